@@ -166,6 +166,7 @@ public class RustBronzeCrossbowItem extends class_1764 {
     
     private void fireBolt(class_1937 level, class_1657 player, class_1268 hand, class_1799 stack) {
         RustBoltEntity bolt = new RustBoltEntity(ModEntities.RUST_BOLT, level);
+        bolt.method_5814(player.method_23317(), player.method_23320() - 0.1, player.method_23321());
         bolt.method_7432(player);
         // Base damage of 9.0.
         bolt.method_7438(9.0D);

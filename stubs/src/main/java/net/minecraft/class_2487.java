@@ -69,6 +69,10 @@ public class class_2487 implements class_2520 {
         return values.get(key) instanceof String s ? s : "";
     }
 
+    public void method_25927(String key, java.util.UUID v) { values.put(key, v.toString()); }
+    public boolean method_25928(String key) { return values.get(key) instanceof String s && s.length() == 36; }
+    public java.util.UUID method_25926(String key) { return java.util.UUID.fromString(method_10558(key)); }
+
     public int[] method_10561(String key) {
         return values.get(key) instanceof int[] a ? a : new int[0];
     }

@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's Stat: a counted statistic of one value.
+package net.minecraft;
+
+public record Stat(StatType type, Object value) {}
