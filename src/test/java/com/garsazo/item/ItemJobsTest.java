@@ -134,15 +134,15 @@ class ItemJobsTest {
     void umbralStaffBoltHomesOnTheMobNearestTheLook() {
         TestHost.floor(end, 63, 16);
         class_3222 p = TestHost.player(server, end, 0.5, 64, 0.5, new class_1799(ModItems.UMBRAL_STAFF));
-        var prey = TestHost.spawn(ModEntities.VOID_SKIMMER, end, 3.5, 64, 12.5);
-        var aside = TestHost.spawn(ModEntities.VOID_SKIMMER, end, -9.5, 64, 9.5);
+        class_3222 prey = server.join(end, 3.5, 64, 12.5);
+        class_3222 aside = server.join(end, -9.5, 64, 9.5);
         p.useItem(MAIN);
         assertEquals(class_1269.field_5811, p.useItem(MAIN));
         assertEquals(1, end.method_8390(ArcaneBoltEntity.class, p.method_5829().method_1014(4), e -> true).size());
         assertEquals(1, p.method_6047().getDamage());
         server.tick(30);
         assertTrue(prey.method_6059(ModEffects.VOID_SICKNESS));
-        assertEquals(54, prey.method_6032());
+        assertEquals(14, prey.method_6032());
         assertFalse(aside.method_6059(ModEffects.VOID_SICKNESS));
     }
 

@@ -183,8 +183,9 @@ public abstract class class_1309 extends class_1297 {
     public void stopUsingItem() {
         if (!isUsingItemNow()) return;
         class_1799 stack = activeItem;
+        int left = itemUseTimeLeft;
         clearActiveItem();
-        stack.method_7909().method_7840(stack, method_37908(), this, itemUseTimeLeft);
+        stack.method_7909().method_7840(stack, method_37908(), this, left);
     }
 
     public void clearActiveItem() {

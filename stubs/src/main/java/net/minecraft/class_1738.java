@@ -1,6 +1,11 @@
 // Stand-in for Minecraft's ArmorItem: a piece worn in one armor slot, protecting by its material.
 package net.minecraft;
 
+import java.util.UUID;
+
+import com.google.common.collect.ImmutableMultimap;
+import com.google.common.collect.Multimap;
+
 public class class_1738 extends class_1792 {
     private final class_1741 material;
     private final class_8051 type;
@@ -22,6 +27,13 @@ public class class_1738 extends class_1792 {
     public float getToughness() { return material.method_7700(); }
 
     @Override public int method_7837() { return material.method_7699(); }
+
+    /** Worn in its slot, the piece adds its material's knockback resistance (armor points are counted in getArmor). */
+    @Override public Multimap<class_1320, class_1322> method_7844(class_1304 slot) {
+        if (slot != type.slot || material.method_24355() <= 0) return super.method_7844(slot);
+        UUID id = UUID.nameUUIDFromBytes(("armor knockback resistance " + slot).getBytes());
+        return ImmutableMultimap.of(class_5134.field_23718, new class_1322(id, "Armor knockback resistance", material.method_24355(), class_1322.class_1323.field_6328));
+    }
 
     /** Right-click puts the piece on when its slot is empty. */
     @Override public class_1271<class_1799> method_7836(class_1937 world, class_1657 user, class_1268 hand) {
