@@ -16,6 +16,7 @@ import net.minecraft.MutableText;
 import net.minecraft.class_1268;
 import net.minecraft.class_1297;
 import net.minecraft.class_1538;
+import net.minecraft.class_1542;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
@@ -214,5 +215,29 @@ class BlockJobsTest {
         end.method_8652(new class_2338(5, 64, 5), ModBlocks.BONE_SPIKES.method_9564(), 3);
         server.tick(1);
         assertEquals(19, q.method_6032());
+    }
+
+    @Test
+    void copperVineLetsAFallingPlayerClimbDownUnhurt() {
+        for (int y = 64; y < 90; y++) end.method_8652(new class_2338(5, y, 5), ModBlocks.COPPER_VINE.method_9564(), 3);
+        class_3222 q = server.join(end, 5.5, 89, 5.5);
+        server.tick(20);
+        assertTrue(q.method_23318() > 89 - 20 * 0.15 - 0.1);
+        server.tick(200);
+        assertEquals(64, q.method_23318());
+        assertEquals(20, q.method_6032());
+    }
+
+    @Test
+    void lanternLightsAndVoidEssenceLetsThingsThroughAndDropsNothing() {
+        place(ModBlocks.VOID_LANTERN, 3, 3);
+        assertEquals(14, end.method_22339(new class_2338(3, 65, 3)));
+        place(ModBlocks.AZURE_SAND, 5, 3);
+        p.breakBlock(new class_2338(5, 64, 3));
+        end.method_8652(new class_2338(0, 63, 0), ModBlocks.VOID_ESSENCE.method_9564(), 3);
+        server.tick(5);
+        assertTrue(p.method_23318() < 63);
+        p.breakBlock(new class_2338(0, 63, 0));
+        assertEquals(1, count(class_1542.class));
     }
 }

@@ -389,6 +389,10 @@ public abstract class class_1309 extends class_1297 {
         else if (hasNoGravity()) vy = input.field_1351 * speed;
         else vy -= method_6059(class_1294.field_5906) && vy <= 0 ? 0.01 : 0.08;
         if (method_6059(class_1294.field_5906)) field_6017 = 0;
+        if (isClimbing()) {
+            vy = Math.max(vy, -0.15);
+            field_6017 = 0;
+        }
         class_243 motion = new class_243(v.field_1352 + mx, vy, v.field_1350 + mz);
         move(motion);
         double drag = method_24828() ? 0.546 : 0.91;
@@ -396,6 +400,13 @@ public abstract class class_1309 extends class_1297 {
     }
 
     protected void method_6070() {}
+
+    private static final class_6862<class_2248> CLIMBABLE = class_6862.method_40092(class_7924.BLOCK, new class_2960("climbable"));
+
+    /** In a block of the climbable tag (ladders, vines): falls no faster than a climber lets go. */
+    public boolean isClimbing() {
+        return CLIMBABLE.contains(class_7923.field_41175.method_10221(method_37908().method_8320(method_24515()).method_26204()));
+    }
 
     @Override public void method_5652(class_2487 nbt) {
         super.method_5652(nbt);

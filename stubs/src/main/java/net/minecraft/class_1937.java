@@ -71,7 +71,7 @@ public abstract class class_1937 implements class_1936 {
         class_2680 state = method_8320(pos);
         if (state.method_26215()) return false;
         method_8652(pos, class_2246.AIR.method_9564(), 3);
-        if (drop && !field_9236) {
+        if (drop && !field_9236 && !state.method_26204().getSettings().dropsNothing) {
             class_1792 item = state.method_26204().method_8389();
             if (item != null && item != class_1802.AIR) {
                 method_8649(new class_1542(this, pos.method_10263() + 0.5, pos.method_10264() + 0.5, pos.method_10260() + 0.5, new class_1799(item)));

@@ -1,5 +1,6 @@
 // Stand-in for Minecraft's TagKey: a named tag of a registry. Its members are read from the
-// class path at data/<namespace>/tags/<registry>/<path>.json ("values": ids or "#tag" references).
+// class path at data/<namespace>/tags/<registry>/<path>.json ("values": ids or "#tag" references);
+// block and entity type tags keep their plural folders (blocks, entity_types) as in 1.20.1.
 package net.minecraft;
 
 import java.io.InputStream;
@@ -29,7 +30,9 @@ public final class class_6862<T> {
 
     /** The ids this tag holds, read once from its data file. */
     public Set<class_2960> values() {
-        if (values == null) values = read(registry.method_29177().method_12832(), id);
+        String folder = registry.method_29177().method_12832();
+        if (folder.equals("block") || folder.equals("entity_type")) folder += "s";
+        if (values == null) values = read(folder, id);
         return values;
     }
 
