@@ -120,12 +120,12 @@ public abstract class class_1657 extends class_1309 {
         float damage = (float) method_26825(class_5134.field_23721);
         if (method_6047().method_7909() instanceof ToolItem tool) damage += tool.getAttackDamage();
         damage *= 0.2F + method_7261(0.5F) * method_7261(0.5F) * 0.8F;
-        ticksSinceLastAttack = 0;
         if (target instanceof class_1309 living) {
             lastAttacking = living;
             lastAttackTime = field_6012;
         }
         boolean hit = target.method_5643(method_48923().playerAttack(this), damage);
+        ticksSinceLastAttack = 0;
         if (hit && target instanceof class_1309 living) {
             class_1799 stack = method_6047();
             if (!stack.method_7960()) stack.method_7909().method_7873(stack, living, this);

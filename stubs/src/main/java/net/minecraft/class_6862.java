@@ -29,11 +29,19 @@ public final class class_6862<T> {
 
     /** The ids this tag holds, read once from its data file. */
     public Set<class_2960> values() {
-        if (values == null) values = read(registry.method_29177().method_12832(), id);
+        if (values == null) values = read(folder(registry.method_29177().method_12832()), id);
         return values;
     }
 
     public boolean contains(class_2960 entry) { return values().contains(entry); }
+
+    /** The game keeps the tags of its oldest registries in plural folders. */
+    private static String folder(String registry) {
+        return switch (registry) {
+            case "block", "item", "entity_type", "fluid", "game_event" -> registry + "s";
+            default -> registry;
+        };
+    }
 
     private static Set<class_2960> read(String folder, class_2960 id) {
         Set<class_2960> out = new LinkedHashSet<>();
