@@ -12,4 +12,7 @@ public class class_2540 {
     }
 
     public boolean readBoolean() { return (Boolean) values.poll(); }
+
+    /** What is still to be read, in order. */
+    public java.util.List<Object> values() { return java.util.List.copyOf(values); }
 }

@@ -17,10 +17,10 @@ public final class ServerPlayNetworking {
     public static final List<Sent> SENT = new ArrayList<>();
     public static BiConsumer<class_2960, class_2540> clientReceiver;
 
-    public record Sent(class_3222 player, class_2960 channel) {}
+    public record Sent(class_3222 player, class_2960 channel, List<Object> payload) {}
 
     public static void send(class_3222 player, class_2960 channel, class_2540 buf) {
-        SENT.add(new Sent(player, channel));
+        SENT.add(new Sent(player, channel, buf.values()));
         if (clientReceiver != null) clientReceiver.accept(channel, buf);
     }
 }
