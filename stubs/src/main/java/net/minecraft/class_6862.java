@@ -30,13 +30,18 @@ public final class class_6862<T> {
 
     /** The ids this tag holds, read once from its data file. */
     public Set<class_2960> values() {
-        String folder = registry.method_29177().method_12832();
-        if (folder.equals("block") || folder.equals("entity_type")) folder += "s";
-        if (values == null) values = read(folder, id);
+        if (values == null) values = read(folder(registry.method_29177().method_12832()), id);
         return values;
     }
 
     public boolean contains(class_2960 entry) { return values().contains(entry); }
+
+    private static String folder(String registry) {
+        return switch (registry) {
+            case "block", "entity_type" -> registry + "s";
+            default -> registry;
+        };
+    }
 
     private static Set<class_2960> read(String folder, class_2960 id) {
         Set<class_2960> out = new LinkedHashSet<>();
