@@ -8,7 +8,10 @@ import net.minecraft.class_1937;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
 import net.minecraft.class_3218;
+import net.minecraft.class_310;
 import net.minecraft.class_3222;
+import net.minecraft.class_638;
+import net.minecraft.class_746;
 import net.minecraft.server.MinecraftServer;
 
 /** Starts the mod the way the loader does and builds small worlds for the job tests. */
@@ -39,6 +42,21 @@ public final class TestHost {
         p.setOnGround(true);
         p.method_31548().main[0] = held;
         return p;
+    }
+
+    /**
+     * A new client (the one class_310.method_1551() hands back) in a fresh End world, its player at
+     * (x, y, z), after one client tick so the mod's client state follows this client.
+     */
+    public static class_310 client(double x, double y, double z) {
+        server();
+        class_310 client = new class_310();
+        class_638 world = new class_638(class_1937.field_25181);
+        class_746 player = new class_746(world);
+        player.method_5808(x, y, z, 0, 0);
+        client.joinWorld(world, player);
+        client.tick();
+        return client;
     }
 
     public static <T extends class_1297> T spawn(class_1299<T> type, class_3218 world, double x, double y, double z) {

@@ -14,9 +14,6 @@ public final class GarsaZoClient implements ClientModInitializer {
         ClientReg.registerParticleProviders();
         ClientReg.onClientSetup();
         ModNetworking.initClient();
-        // Item tooltips.
-        net.fabricmc.fabric.api.client.item.v1.ItemTooltipCallback.EVENT.register(
-                (stack, context, lines) -> ClientGameEvents.onTooltip(new com.garsazo.event.shim.ItemTooltipEvent(stack, lines)));
         // HUD flash (Blink) and any other client GUI cosmetics.
         net.fabricmc.fabric.api.client.rendering.v1.HudRenderCallback.EVENT.register(
                 (graphics, tickDelta) -> ClientSkyFx.onRenderGui(new com.garsazo.event.shim.RenderGuiEvent.Post(graphics)));

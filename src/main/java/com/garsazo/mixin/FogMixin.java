@@ -40,8 +40,8 @@ public abstract class FogMixin {
         ViewportEvent.RenderFog ev = new ViewportEvent.RenderFog(
                 RenderSystem.getShaderFogStart(), RenderSystem.getShaderFogEnd());
         ClientSkyFx.onFogDensity(ev);
-        // If the listener cancels, the vanilla distances stay in force.
-        if (ev.isCanceled()) return;
+        // The listener cancels when it has set its own distances; otherwise the vanilla ones stay.
+        if (!ev.isCanceled()) return;
         RenderSystem.setShaderFogStart(ev.getNearPlaneDistance());
         RenderSystem.setShaderFogEnd(ev.getFarPlaneDistance());
     }

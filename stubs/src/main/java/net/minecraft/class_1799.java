@@ -5,8 +5,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
 
-import net.fabricmc.fabric.api.client.item.v1.ItemTooltipCallback;
-
 public final class class_1799 {
     public static final class_1799 field_8037 = new class_1799((class_1935) null, 0);
 
@@ -107,7 +105,6 @@ public final class class_1799 {
     public List<class_2561> getTooltipLines(class_1657 player, class_1836 context) {
         List<class_2561> lines = new ArrayList<>();
         lines.add(method_7964());
-        ItemTooltipCallback.EVENT.invoker().getTooltip(this, context, lines);
         return lines;
     }
 

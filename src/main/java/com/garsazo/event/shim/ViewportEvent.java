@@ -37,7 +37,7 @@ public class ViewportEvent {
         public void setBlue(float blue)   { this.blue = blue; }
     }
 
-    /** The fog distances about to be used; a cancelled event keeps the vanilla ones. */
+    /** The fog distances about to be used; a listener cancels the event to have its own used. */
     public static class RenderFog extends ViewportEvent {
         private float nearPlaneDistance;
         private float farPlaneDistance;
