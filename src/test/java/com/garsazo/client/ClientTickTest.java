@@ -111,7 +111,7 @@ class ClientTickTest {
         class_310 c = hovering();
         class_638 w = c.field_1687;
         class_746 p = c.field_1724;
-        p.field_6279 = 6;
+        p.field_6279 = 6; // a main-hand swing: its ticks count down to 0
         tick(c, 6);
         assertEquals(7, dust(w, 0.70F));
         p.setSprinting(true);
