@@ -37,7 +37,7 @@ class GearJobsTest {
     private final class_3218 end = TestHost.end(server);
 
     /** A player on an End stone floor at the origin, looking along +z, holding the item (arrows in slot 1). */
-    private class_3222 archer(class_1792 item, int arrows) {
+    private class_3222 holding(class_1792 item, int arrows) {
         TestHost.floor(end, 63, 12);
         class_3222 p = TestHost.player(server, end, 0.5, 64, 0.5, new class_1799(item));
         if (arrows > 0) p.method_31548().main[1] = new class_1799(class_1802.field_8107, arrows);
@@ -54,7 +54,7 @@ class GearJobsTest {
 
     @Test
     void shortbowShootsAGlowingCriticalArrowFasterForItsDrawSpeed() {
-        class_3222 p = archer(ModItems.SHIMMERING_SHORTBOW, 2);
+        class_3222 p = holding(ModItems.SHIMMERING_SHORTBOW, 2);
         p.useItem(MAIN);
         server.tick(6);
         p.stopUsingItem();
@@ -67,7 +67,7 @@ class GearJobsTest {
 
     @Test
     void bowReleasedTooEarlyShootsNothingAndKeepsTheArrow() {
-        class_3222 p = archer(ModItems.GLOOM_LONGBOW, 2);
+        class_3222 p = holding(ModItems.GLOOM_LONGBOW, 2);
         p.useItem(MAIN);
         server.tick(1);
         p.stopUsingItem();
@@ -77,7 +77,7 @@ class GearJobsTest {
 
     @Test
     void greatbowStarArrowHitsHardAndImplodesOnNearbyMobs() {
-        class_3222 p = archer(ModItems.STAR_CORE_GREATBOW, 1);
+        class_3222 p = holding(ModItems.STAR_CORE_GREATBOW, 1);
         p.method_36457(5);
         p.useItem(MAIN);
         server.tick(45);
@@ -93,7 +93,7 @@ class GearJobsTest {
 
     @Test
     void crossbowChargesItsArrowThenFiresARustBolt() {
-        class_3222 p = archer(ModItems.RUST_BRONZE_CROSSBOW, 2);
+        class_3222 p = holding(ModItems.RUST_BRONZE_CROSSBOW, 2);
         class_1799 crossbow = p.method_6047();
         p.useItem(MAIN);
         server.tick(43);
@@ -116,7 +116,7 @@ class GearJobsTest {
 
     @Test
     void voidShearerPullsNearbyMobsOncePerCooldown() {
-        class_3222 p = archer(ModItems.VOID_SHEARER, 0);
+        class_3222 p = holding(ModItems.VOID_SHEARER, 0);
         VoidSkimmerEntity target = mob(0.5, 2.5), near = mob(4.5, 2.5);
         p.attack(target);
         assertEquals(1, target.getStatusEffect(ModEffects.VOID_SICKNESS).getAmplifier());
@@ -130,7 +130,7 @@ class GearJobsTest {
 
     @Test
     void shimmerShieldSpendsAChargeToBlockAndBlindTheAttacker() {
-        class_3222 p = archer(ModItems.SHIMMER_QUARTZ_SHIELD, 0);
+        class_3222 p = holding(ModItems.SHIMMER_QUARTZ_SHIELD, 0);
         p.useItem(MAIN);
         server.tick(5);
         VoidSkimmerEntity front = mob(0.5, 2.5);
@@ -144,7 +144,7 @@ class GearJobsTest {
 
     @Test
     void rustGreatshieldThornsAttackersAndHoldsItsBearerInPlace() {
-        class_3222 p = archer(ModItems.RUST_BRONZE_GREATSHIELD, 0);
+        class_3222 p = holding(ModItems.RUST_BRONZE_GREATSHIELD, 0);
         server.tick(1);
         mob(0.5, -1.5).method_6121(p);
         assertEquals(0.2, flat(p.method_18798()), 1e-6);
@@ -163,7 +163,7 @@ class GearJobsTest {
 
     @Test
     void toolTiersGiveTheirToolsAttackDamageAndDurability() {
-        class_3222 p = archer(ModItems.RUST_BRONZE_SWORD, 0);
+        class_3222 p = holding(ModItems.RUST_BRONZE_SWORD, 0);
         VoidSkimmerEntity target = mob(0.5, 2.5);
         p.attack(target);
         assertEquals(60 - (1 + 3.5 + 6), target.method_6032(), 1e-4);
@@ -176,7 +176,7 @@ class GearJobsTest {
 
     @Test
     void armorMaterialsProtectAndResistKnockback() {
-        class_3222 p = archer(ModItems.SHIMMER_QUARTZ_HELMET, 0);
+        class_3222 p = holding(ModItems.SHIMMER_QUARTZ_HELMET, 0);
         for (class_1792 piece : List.of(ModItems.SHIMMER_QUARTZ_CHESTPLATE, ModItems.SHIMMER_QUARTZ_LEGGINGS, ModItems.SHIMMER_QUARTZ_BOOTS, class_1802.AIR)) {
             p.useItem(MAIN);
             p.method_31548().main[0] = new class_1799(piece);
@@ -189,7 +189,7 @@ class GearJobsTest {
 
     @Test
     void foodsGiveTheirEffectsWhenEaten() {
-        class_3222 p = archer(ModItems.GLOW_JELLY, 0);
+        class_3222 p = holding(ModItems.GLOW_JELLY, 0);
         p.getHungerManager().setFoodLevel(10);
         p.useItem(MAIN);
         server.tick(32);

@@ -3,14 +3,13 @@ package com.garsazo.item;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.garsazo.GarsaZo;
 import com.garsazo.TestHost;
 import com.garsazo.client.VoidCodexScreen;
-import com.garsazo.entity.SingularityEntity;
 import com.garsazo.entity.AetherDrakeEntity;
+import com.garsazo.entity.SingularityEntity;
 import com.garsazo.entity.projectile.ArcaneBoltEntity;
 import com.garsazo.registry.ModEffects;
 import com.garsazo.registry.ModEntities;
@@ -30,7 +29,6 @@ import net.minecraft.class_2246;
 import net.minecraft.class_2338;
 import net.minecraft.class_2378;
 import net.minecraft.class_238;
-import net.minecraft.class_2960;
 import net.minecraft.class_3195;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
@@ -42,7 +40,7 @@ import net.minecraft.server.MinecraftServer;
 
 import org.junit.jupiter.api.Test;
 
-/** B1-B4: the right-click items, each from Item.use through the player's use path. */
+/** B1-B4 and B11-B13: the right-click items, each from Item.use through the player's use path. */
 class ItemJobsTest {
     private static final class_1268 MAIN = class_1268.field_5808;
 
