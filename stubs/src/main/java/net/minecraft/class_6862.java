@@ -30,9 +30,10 @@ public final class class_6862<T> {
 
     /** The ids this tag holds, read once from its data file. */
     public Set<class_2960> values() {
-        String folder = registry.method_29177().method_12832();
-        if (folder.equals("block") || folder.equals("entity_type")) folder += "s";
-        if (values == null) values = read(folder, id);
+        if (values == null) {
+            String folder = registry.method_29177().method_12832();
+            values = read(folder.equals("block") || folder.equals("entity_type") ? folder + "s" : folder, id);
+        }
         return values;
     }
 
