@@ -69,7 +69,7 @@ class ArmorAndBiomeEventsTest {
                 ModItems.GALAXY_LEGGINGS, ModItems.GALAXY_BOOTS);
         class_3222 mixed = wearing(-2.5, ModItems.SHIMMER_QUARTZ_HELMET, ModItems.SHIMMER_QUARTZ_CHESTPLATE,
                 ModItems.SHIMMER_QUARTZ_LEGGINGS, ModItems.RUST_BRONZE_BOOTS);
-        class_3222 harness = wearing(-4.5, ModItems.GRAVITY_HARNESS);
+        class_3222 harness = wearing(-4.5);
         harness.method_5673(class_1304.field_6174, new class_1799(ModItems.GRAVITY_HARNESS));
         server.tick(40);
 

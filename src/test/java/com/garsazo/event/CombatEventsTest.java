@@ -100,6 +100,7 @@ class CombatEventsTest {
     @Test
     void fifthHitOfAComboIsAnnouncedAndAGapRestartsIt() {
         class_3222 p = player(ModItems.RUST_BRONZE_SWORD);
+        p.method_31549().field_7480 = true; // the knight fights back meanwhile
         VoidKnightEntity target = knight(0.5, 6.5);
         for (int i = 0; i < 4; i++) {
             p.attack(target);
@@ -134,6 +135,7 @@ class CombatEventsTest {
     @Test
     void fallingDragonboneHitSparksSlamsAndLiftsBystanders() {
         class_3222 p = player(ModItems.DRAGONBONE_CLUB);
+        p.method_31549().field_7480 = true;
         VoidKnightEntity target = knight(0.5, 3.0);
         VoidKnightEntity bystander = knight(1.5, 4.0);
         p.method_5814(0.5, 72, 0.5);
@@ -151,6 +153,7 @@ class CombatEventsTest {
     @Test
     void weaponProcsShareOneCooldown() {
         class_3222 p = player(ModItems.ECLIPSE_EDGE);
+        p.method_31549().field_7480 = true;
         VoidKnightEntity slowed = knight(0.5, 3.0);
         p.attack(slowed);
         assertEquals(1, slowed.getStatusEffect(class_1294.field_5909).getAmplifier());

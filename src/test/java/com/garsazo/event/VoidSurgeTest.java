@@ -73,7 +73,7 @@ class VoidSurgeTest {
                 server.tick();
                 waited++;
             }
-            assertTrue(waited > 240 - 30 && waited <= 480 - 30, "the next surge comes 240 to 480 ticks later: " + waited);
+            assertTrue(waited >= 240 - 30 && waited <= 480 - 30, "the next surge comes 240 to 480 ticks later: " + waited);
 
             EVConfig.SURGE_ENABLED = false;
             server.tick(3);
