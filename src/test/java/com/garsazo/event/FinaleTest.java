@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.garsazo.GarsaZo;
 import com.garsazo.TestHost;
-import com.garsazo.network.ModNetworking;
 import com.garsazo.registry.ModBlocks;
 import com.garsazo.registry.ModEntities;
 import com.garsazo.registry.ModItems;

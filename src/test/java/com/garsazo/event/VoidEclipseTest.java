@@ -1,6 +1,7 @@
 package com.garsazo.event;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.garsazo.TestHost;
@@ -52,7 +53,7 @@ class VoidEclipseTest {
             away.method_5875(true);
 
             server.tick(23999);
-            assertTrue(!got(p, "event.garsazo.void_eclipse.start"));
+            assertFalse(got(p, "event.garsazo.void_eclipse.start"));
             for (int x = -14; x <= 14; x++) // the player stands on star crystal, in the probe's reach
                 for (int z = -14; z <= 14; z++) end.method_8652(new class_2338(x, 63, z), ModBlocks.STAR_CRYSTAL_BLOCK.method_9564(), 3);
             server.tick();
@@ -64,7 +65,7 @@ class VoidEclipseTest {
             assertEquals(true, synced(late)); // login sync
 
             server.tick(3599);
-            assertTrue(!got(p, "event.garsazo.void_eclipse.end"));
+            assertFalse(got(p, "event.garsazo.void_eclipse.end"));
             server.tick();
             assertTrue(got(p, "event.garsazo.void_eclipse.end"));
             assertEquals(false, synced(p));
@@ -79,7 +80,7 @@ class VoidEclipseTest {
             }
             assertTrue(spawned >= 1 && spawned <= 12, "one horror per 300 ticks, some may have died: " + spawned);
             assertTrue(shards >= 1, "a shard one probe in four");
-            for (class_1297 e : server.method_30002().getEntities()) assertTrue(!horrors.contains(e.method_5864()));
+            for (class_1297 e : server.method_30002().getEntities()) assertFalse(horrors.contains(e.method_5864()));
         } finally {
             EVConfig.SURGE_ENABLED = true;
         }
