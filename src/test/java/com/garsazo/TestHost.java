@@ -1,12 +1,16 @@
 package com.garsazo;
 
 import net.fabricmc.loader.impl.Launcher;
+import net.minecraft.class_1268;
 import net.minecraft.class_1297;
 import net.minecraft.class_1299;
+import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1937;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
+import net.minecraft.class_2350;
+import net.minecraft.class_238;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.server.MinecraftServer;
@@ -46,5 +50,12 @@ public final class TestHost {
         e.method_5808(x, y, z, 0, 0);
         world.method_8649(e);
         return e;
+    }
+
+    /** The player uses the spawn egg on top of the block at pos; the one entity of the class it hatched. */
+    public static <T extends class_1297> T hatch(class_3222 player, class_1792 egg, class_2338 pos, Class<T> type) {
+        player.method_31548().main[0] = new class_1799(egg);
+        player.useOnBlock(pos, class_2350.field_11036, class_1268.field_5808);
+        return player.method_37908().method_18467(type, new class_238(pos).method_1014(1.0)).get(0);
     }
 }

@@ -385,13 +385,13 @@ public abstract class class_1309 extends class_1297 {
         double vy = v.field_1351;
         class_1293 levitation = effects.get(class_1294.field_5902);
         if (levitation != null) vy += (0.05 * (levitation.getAmplifier() + 1) - vy) * 0.2;
-        else if (hasNoGravity()) vy = input.field_1351 * speed;
+        else if (hasNoGravity()) vy += input.field_1351 * speed;
         else vy -= method_6059(class_1294.field_5906) && vy <= 0 ? 0.01 : 0.08;
         if (method_6059(class_1294.field_5906)) field_6017 = 0;
         class_243 motion = new class_243(v.field_1352 + mx, vy, v.field_1350 + mz);
         move(motion);
         double drag = method_24828() ? 0.546 : 0.91;
-        method_18800(motion.field_1352 * drag, method_24828() ? 0 : vy * 0.98, motion.field_1350 * drag);
+        method_18800(motion.field_1352 * drag, method_24828() ? 0 : vy * (hasNoGravity() ? drag : 0.98), motion.field_1350 * drag);
     }
 
     protected void method_6070() {}

@@ -23,6 +23,7 @@ public final class class_1802 {
     public static final class_1792 DRAGON_HEAD = plain("dragon_head");
     public static final class_1792 STRING = plain("string");
     public static final class_1792 BONE = plain("bone");
+    public static final class_1792 BEEF = plain("beef");
     public static final class_1792 SADDLE = register("saddle", new class_1792(new class_1792.class_1793().method_7889(1)));
     public static final class_1792 FIREWORK_ROCKET = plain("firework_rocket");
 }
