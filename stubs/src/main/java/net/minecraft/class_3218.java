@@ -16,6 +16,7 @@ public class class_3218 extends class_1937 implements class_5281 {
     private final class_26 persistentStates;
     private final StructureAccessor structures = new StructureAccessor();
     private final ChunkGenerator chunkGenerator = new ChunkGenerator(this);
+    private final EntityTrackers trackers = new EntityTrackers();
 
     public class_3218(MinecraftServer server, class_5321<class_1937> key, Map<String, class_2487> disk) {
         super(server, key, false);
@@ -60,6 +61,12 @@ public class class_3218 extends class_1937 implements class_5281 {
             }
         }
         return best;
+    }
+
+    /** The world tick, then the players' tracking of its entities. */
+    @Override public void tick() {
+        super.tick();
+        trackers.update(this);
     }
 
     @Override protected void onEntityAdded(class_1297 entity) {
