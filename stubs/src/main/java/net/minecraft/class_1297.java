@@ -16,7 +16,9 @@ public abstract class class_1297 {
     private boolean onGround, noGravity, invisible, glowing, invulnerable, removed, customNameVisible;
     private boolean sneaking, sprinting;
     private int fireTicks;
-    private UUID uuid = UUID.randomUUID();
+    /** Ids and randoms come from one seeded source, so a run's entities act the same every time. */
+    private static final java.util.Random SEEDS = new java.util.Random(0x5eed);
+    private UUID uuid;
     private class_2561 customName;
     private final List<class_1297> passengers = new ArrayList<>();
     private class_1297 vehicle;
@@ -33,6 +35,7 @@ public abstract class class_1297 {
     protected class_1297(class_1299<?> type, class_1937 world) {
         this.type = type;
         this.world = world;
+        this.uuid = new UUID(SEEDS.nextLong(), SEEDS.nextLong());
         this.field_5974 = class_5819.create(uuid.getLeastSignificantBits());
         this.field_6011 = new class_2945(this);
         method_5693();
