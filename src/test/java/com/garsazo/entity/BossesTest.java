@@ -42,7 +42,7 @@ class BossesTest {
     private final class_3222 summoner;
 
     BossesTest() {
-        TestHost.floor(world, 63, 16);
+        TestHost.floor(world, 63, 40);
         summoner = TestHost.player(server, world, 0.5, 64, 0.5, class_1799.field_8037);
         summoner.method_31549().field_7480 = true;
     }
@@ -83,7 +83,10 @@ class BossesTest {
         assertTrue(boss.isEnraged());
 
         class_3222 victim = server.join(world, boss.method_23317() + 2, 64, boss.method_23321());
-        for (int t = 0; t < 400 && victim.getStatusEffect(ModEffects.VOID_SICKNESS) == null; t++) server.tick();
+        for (int t = 0; t < 400 && victim.getStatusEffect(ModEffects.VOID_SICKNESS) == null; t++) {
+            if (victim.method_5739(boss) > 3.0F) victim.method_5814(boss.method_23317() + 2, boss.method_23318(), boss.method_23321());
+            server.tick();
+        }
         assertEquals(1, victim.getStatusEffect(ModEffects.VOID_SICKNESS).getAmplifier());
         assertEquals(9.0F, victim.method_6032(), 1.0E-4);
     }

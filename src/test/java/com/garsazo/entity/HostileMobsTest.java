@@ -6,11 +6,13 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.garsazo.TestHost;
+import com.garsazo.entity.projectile.ArcaneBoltEntity;
 import com.garsazo.registry.ModEffects;
 import com.garsazo.registry.ModEntities;
 import com.garsazo.registry.ModItems;
 import com.garsazo.registry.ModParticles;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
@@ -40,7 +42,7 @@ class HostileMobsTest {
     private final class_3222 hatcher;
 
     HostileMobsTest() {
-        TestHost.floor(world, 63, 16);
+        TestHost.floor(world, 63, 40);
         hatcher = TestHost.player(server, world, -12.5, 64, -12.5, class_1799.field_8037);
         hatcher.method_31549().field_7480 = true;
     }
@@ -82,6 +84,21 @@ class HostileMobsTest {
         List<class_1542> drops = world.method_18467(class_1542.class, wisp.method_5829().method_1014(2));
         assertEquals(ModItems.WISP_ESSENCE, drops.get(0).getStack().method_7909());
         assertTrue(drops.get(0).getStack().getCount() >= 1 && drops.get(0).getStack().getCount() <= 2);
+    }
+
+    @Test
+    void voidGazerHoversOverItsTargetFiringGravityRaysSeventyOneTicksApart() {
+        VoidGazerEntity gazer = hatch(ModItems.VOID_GAZER_SPAWN_EGG, 0, 0, VoidGazerEntity.class);
+        class_3222 victim = sturdyVictim(8.5, 0.5);
+        List<Integer> shots = new ArrayList<>();
+        for (int t = 0; t < 600 && shots.size() < 2; t++) {
+            server.tick();
+            for (ArcaneBoltEntity b : world.method_18467(ArcaneBoltEntity.class, gazer.method_5829().method_1014(1))) {
+                if (b.field_6012 == 0 && b.getBoltMode() == ArcaneBoltEntity.MODE_GRAVITY_RAY) shots.add(t);
+            }
+        }
+        assertEquals(71, shots.get(1) - shots.get(0));
+        assertTrue(gazer.method_23318() > victim.method_23318() + 3, gazer + " " + victim);
     }
 
     @Test

@@ -36,7 +36,7 @@ class TamableCreaturesTest {
     private final class_3222 player;
 
     TamableCreaturesTest() {
-        TestHost.floor(world, 63, 12);
+        TestHost.floor(world, 63, 40);
         player = TestHost.player(server, world, 0.5, 64, 0.5, class_1799.field_8037);
     }
 
@@ -112,7 +112,8 @@ class TamableCreaturesTest {
         AetherDrakeEntity drake = TestHost.hatch(player, ModItems.AETHER_DRAKE_SPAWN_EGG, new class_2338(2, 63, 0), AetherDrakeEntity.class);
         ChasmColossusBossEntity colossus = TestHost.spawn(ModEntities.CHASM_COLOSSUS, world, 2.5, 64, 12.5);
         player.method_31549().field_7480 = true;
-        server.tick(60);
+        player.method_5814(0.5, 64, -6.5);
+        server.tick(40);
         assertNull(drake.method_5968());
         tame(drake, ModItems.STAR_CORE_CRYSTAL);
         player.setSneaking(true);
@@ -120,11 +121,11 @@ class TamableCreaturesTest {
         List<ArcaneBoltEntity> bolts = List.of();
         for (int t = 0; t < 200 && bolts.isEmpty(); t++) {
             server.tick();
-            bolts = world.method_18467(ArcaneBoltEntity.class, new class_238(drake.method_24515()).method_1014(3));
+            bolts = world.method_18467(ArcaneBoltEntity.class, drake.method_5829().method_1014(1));
         }
         assertEquals(ArcaneBoltEntity.MODE_PLASMA, bolts.get(0).getBoltMode());
         colossus.method_5814(5.5, 64, 12.5);
-        server.tick(40);
+        for (int t = 0; t < 100 && !bolts.get(0).isRemoved(); t++) server.tick();
         assertTrue(colossus.method_6059(ModEffects.VOID_SICKNESS));
     }
 

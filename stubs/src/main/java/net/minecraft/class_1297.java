@@ -186,7 +186,7 @@ public abstract class class_1297 {
     public boolean isGlowing() { return glowing; }
     public void method_5834(boolean glowing) { this.glowing = glowing; }
     public void method_5684(boolean invulnerable) { this.invulnerable = invulnerable; }
-    public boolean method_5863() { return !removed; }
+    public boolean method_5863() { return false; }
     public boolean method_5810() { return false; }
     public boolean method_5722(class_1297 other) { return false; }
     public boolean method_5640(double distance) { return distance < 64.0 * 64.0; }

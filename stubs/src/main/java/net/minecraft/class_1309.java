@@ -70,6 +70,7 @@ public abstract class class_1309 extends class_1297 {
     public void heal(float amount) { if (health > 0) method_6033(health + amount); }
     public boolean isDead() { return health <= 0; }
     @Override public boolean method_5805() { return !isRemoved() && health > 0; }
+    @Override public boolean method_5863() { return !isRemoved(); }
     public class_5819 method_6051() { return field_5974; }
     public boolean method_6109() { return false; }
     public class_1309 getAttacker() { return attacker; }
