@@ -23,11 +23,11 @@ import net.minecraft.class_1542;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1826;
-import net.minecraft.class_2246;
 import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
 import net.minecraft.class_238;
+import net.minecraft.class_243;
 import net.minecraft.class_2487;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
@@ -112,7 +112,7 @@ class BossesTest {
         class_3222 victim = server.join(world, boss.method_23317() > 0 ? boss.method_23317() - 14 : boss.method_23317() + 14, 64, boss.method_23321());
         double step = 0;
         for (int t = 0; t < 200 && boss.method_5739(victim) > 9.0F; t++) {
-            net.minecraft.class_243 from = boss.method_19538();
+            class_243 from = boss.method_19538();
             server.tick();
             step = Math.sqrt(boss.method_5707(from));
         }

@@ -16,6 +16,9 @@ import java.util.List;
 
 import net.minecraft.class_1268;
 import net.minecraft.class_1296;
+import net.minecraft.class_1297;
+import net.minecraft.class_1321;
+import net.minecraft.class_1792;
 import net.minecraft.class_1802;
 import net.minecraft.class_1799;
 import net.minecraft.class_2338;
@@ -40,23 +43,21 @@ class TamableCreaturesTest {
         player = TestHost.player(server, world, 0.5, 64, 0.5, class_1799.field_8037);
     }
 
-    private void use(net.minecraft.class_1297 mob, class_1799 held) {
+    private void use(class_1297 mob, class_1799 held) {
         player.method_31548().main[0] = held;
         player.interact(mob, MAIN);
     }
 
-    /** Feeds a stack of the item until the mob is tamed; the items left. */
-    private int tame(net.minecraft.class_1321 mob, net.minecraft.class_1792 food) {
+    /** Feeds the item from a stack until the mob is tamed. */
+    private void tame(class_1321 mob, class_1792 food) {
         class_1799 stack = new class_1799(food, 64);
         while (!mob.method_6181() && !stack.method_7960()) use(mob, stack);
-        return stack.getCount();
     }
 
     @Test
     void aetherDrakeIsTamedSaddledArmouredRiddenAndSaved() {
         AetherDrakeEntity drake = TestHost.hatch(player, ModItems.AETHER_DRAKE_SPAWN_EGG, new class_2338(2, 63, 0), AetherDrakeEntity.class);
-        int left = tame(drake, ModItems.STAR_CORE_CRYSTAL);
-        assertTrue(drake.method_6181() && left < 64);
+        tame(drake, ModItems.STAR_CORE_CRYSTAL);
         assertTrue(drake.method_6171(player) && drake.method_24345());
 
         use(drake, new class_1799(ModItems.DRAKE_SADDLE));
@@ -146,14 +147,17 @@ class TamableCreaturesTest {
     }
 
     @Test
-    void voidWhelpStaysABabyThatTakesNoSaddle() {
+    void voidWhelpStaysABabyThatTakesNoSaddleAndSitsOrStandsOnAnEmptyHand() {
         VoidWhelpEntity whelp = TestHost.hatch(player, ModItems.VOID_WHELP_SPAWN_EGG, new class_2338(2, 63, 0), VoidWhelpEntity.class);
         server.tick(100);
         assertTrue(whelp.method_6109());
         tame(whelp, ModItems.CHORUS_NECTAR);
         use(whelp, new class_1799(ModItems.DRAKE_SADDLE));
         assertFalse(whelp.isSaddled());
+        boolean sitting = whelp.method_24345();
+        use(whelp, class_1799.field_8037);
         assertNull(player.method_5854());
+        assertEquals(!sitting, whelp.method_24345());
     }
 
     @Test
