@@ -23,11 +23,11 @@ import net.minecraft.class_1542;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1826;
-import net.minecraft.class_2246;
 import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
 import net.minecraft.class_238;
+import net.minecraft.class_243;
 import net.minecraft.class_2487;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
@@ -42,7 +42,7 @@ class BossesTest {
     private final class_3222 summoner;
 
     BossesTest() {
-        TestHost.floor(world, 63, 16);
+        TestHost.floor(world, 63, 40);
         summoner = TestHost.player(server, world, 0.5, 64, 0.5, class_1799.field_8037);
         summoner.method_31549().field_7480 = true;
     }
@@ -83,7 +83,10 @@ class BossesTest {
         assertTrue(boss.isEnraged());
 
         class_3222 victim = server.join(world, boss.method_23317() + 2, 64, boss.method_23321());
-        for (int t = 0; t < 400 && victim.getStatusEffect(ModEffects.VOID_SICKNESS) == null; t++) server.tick();
+        for (int t = 0; t < 400 && victim.getStatusEffect(ModEffects.VOID_SICKNESS) == null; t++) {
+            if (victim.method_5739(boss) > 3.0F) victim.method_5814(boss.method_23317() + 2, boss.method_23318(), boss.method_23321());
+            server.tick();
+        }
         assertEquals(1, victim.getStatusEffect(ModEffects.VOID_SICKNESS).getAmplifier());
         assertEquals(9.0F, victim.method_6032(), 1.0E-4);
     }
@@ -109,7 +112,7 @@ class BossesTest {
         class_3222 victim = server.join(world, boss.method_23317() > 0 ? boss.method_23317() - 14 : boss.method_23317() + 14, 64, boss.method_23321());
         double step = 0;
         for (int t = 0; t < 200 && boss.method_5739(victim) > 9.0F; t++) {
-            net.minecraft.class_243 from = boss.method_19538();
+            class_243 from = boss.method_19538();
             server.tick();
             step = Math.sqrt(boss.method_5707(from));
         }

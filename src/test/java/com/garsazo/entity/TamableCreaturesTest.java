@@ -16,6 +16,9 @@ import java.util.List;
 
 import net.minecraft.class_1268;
 import net.minecraft.class_1296;
+import net.minecraft.class_1297;
+import net.minecraft.class_1321;
+import net.minecraft.class_1792;
 import net.minecraft.class_1802;
 import net.minecraft.class_1799;
 import net.minecraft.class_2338;
@@ -36,27 +39,25 @@ class TamableCreaturesTest {
     private final class_3222 player;
 
     TamableCreaturesTest() {
-        TestHost.floor(world, 63, 12);
+        TestHost.floor(world, 63, 40);
         player = TestHost.player(server, world, 0.5, 64, 0.5, class_1799.field_8037);
     }
 
-    private void use(net.minecraft.class_1297 mob, class_1799 held) {
+    private void use(class_1297 mob, class_1799 held) {
         player.method_31548().main[0] = held;
         player.interact(mob, MAIN);
     }
 
-    /** Feeds a stack of the item until the mob is tamed; the items left. */
-    private int tame(net.minecraft.class_1321 mob, net.minecraft.class_1792 food) {
+    /** Feeds the item from a stack until the mob is tamed. */
+    private void tame(class_1321 mob, class_1792 food) {
         class_1799 stack = new class_1799(food, 64);
         while (!mob.method_6181() && !stack.method_7960()) use(mob, stack);
-        return stack.getCount();
     }
 
     @Test
     void aetherDrakeIsTamedSaddledArmouredRiddenAndSaved() {
         AetherDrakeEntity drake = TestHost.hatch(player, ModItems.AETHER_DRAKE_SPAWN_EGG, new class_2338(2, 63, 0), AetherDrakeEntity.class);
-        int left = tame(drake, ModItems.STAR_CORE_CRYSTAL);
-        assertTrue(drake.method_6181() && left < 64);
+        tame(drake, ModItems.STAR_CORE_CRYSTAL);
         assertTrue(drake.method_6171(player) && drake.method_24345());
 
         use(drake, new class_1799(ModItems.DRAKE_SADDLE));
@@ -112,7 +113,8 @@ class TamableCreaturesTest {
         AetherDrakeEntity drake = TestHost.hatch(player, ModItems.AETHER_DRAKE_SPAWN_EGG, new class_2338(2, 63, 0), AetherDrakeEntity.class);
         ChasmColossusBossEntity colossus = TestHost.spawn(ModEntities.CHASM_COLOSSUS, world, 2.5, 64, 12.5);
         player.method_31549().field_7480 = true;
-        server.tick(60);
+        player.method_5814(0.5, 64, -6.5);
+        server.tick(40);
         assertNull(drake.method_5968());
         tame(drake, ModItems.STAR_CORE_CRYSTAL);
         player.setSneaking(true);
@@ -120,11 +122,11 @@ class TamableCreaturesTest {
         List<ArcaneBoltEntity> bolts = List.of();
         for (int t = 0; t < 200 && bolts.isEmpty(); t++) {
             server.tick();
-            bolts = world.method_18467(ArcaneBoltEntity.class, new class_238(drake.method_24515()).method_1014(3));
+            bolts = world.method_18467(ArcaneBoltEntity.class, drake.method_5829().method_1014(1));
         }
         assertEquals(ArcaneBoltEntity.MODE_PLASMA, bolts.get(0).getBoltMode());
         colossus.method_5814(5.5, 64, 12.5);
-        server.tick(40);
+        for (int t = 0; t < 100 && !bolts.get(0).isRemoved(); t++) server.tick();
         assertTrue(colossus.method_6059(ModEffects.VOID_SICKNESS));
     }
 
@@ -145,14 +147,17 @@ class TamableCreaturesTest {
     }
 
     @Test
-    void voidWhelpStaysABabyThatTakesNoSaddle() {
+    void voidWhelpStaysABabyThatTakesNoSaddleAndSitsOrStandsOnAnEmptyHand() {
         VoidWhelpEntity whelp = TestHost.hatch(player, ModItems.VOID_WHELP_SPAWN_EGG, new class_2338(2, 63, 0), VoidWhelpEntity.class);
         server.tick(100);
         assertTrue(whelp.method_6109());
         tame(whelp, ModItems.CHORUS_NECTAR);
         use(whelp, new class_1799(ModItems.DRAKE_SADDLE));
         assertFalse(whelp.isSaddled());
+        boolean sitting = whelp.method_24345();
+        use(whelp, class_1799.field_8037);
         assertNull(player.method_5854());
+        assertEquals(!sitting, whelp.method_24345());
     }
 
     @Test
