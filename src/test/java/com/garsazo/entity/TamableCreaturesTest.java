@@ -124,10 +124,11 @@ class TamableCreaturesTest {
             server.tick();
             bolts = world.method_18467(ArcaneBoltEntity.class, drake.method_5829().method_1014(1));
         }
-        assertEquals(ArcaneBoltEntity.MODE_PLASMA, bolts.get(0).getBoltMode());
+        ArcaneBoltEntity bolt = bolts.get(0);
+        assertEquals(ArcaneBoltEntity.MODE_PLASMA, bolt.getBoltMode());
         colossus.method_5814(5.5, 64, 12.5);
-        for (int t = 0; t < 100 && !bolts.get(0).isRemoved(); t++) server.tick();
-        assertTrue(colossus.method_6059(ModEffects.VOID_SICKNESS));
+        for (int t = 0; t < 100 && !bolt.isRemoved(); t++) server.tick();
+        assertTrue(bolt.isRemoved() && colossus.method_6059(ModEffects.VOID_SICKNESS));
     }
 
     @Test
