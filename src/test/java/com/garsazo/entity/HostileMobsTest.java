@@ -90,8 +90,12 @@ class HostileMobsTest {
     void voidGazerHoversOverItsTargetFiringGravityRaysSeventyOneTicksApart() {
         VoidGazerEntity gazer = hatch(ModItems.VOID_GAZER_SPAWN_EGG, 0, 0, VoidGazerEntity.class);
         class_3222 victim = sturdyVictim(8.5, 0.5);
+        for (int t = 0; t < 200 && gazer.method_5968() == null; t++) {
+            victim.method_5814(gazer.method_23317() + 8, Math.max(64, gazer.method_23318()), gazer.method_23321());
+            server.tick();
+        }
         List<Integer> shots = new ArrayList<>();
-        for (int t = 0; t < 600 && shots.size() < 2; t++) {
+        for (int t = 0; t < 300 && shots.size() < 2; t++) {
             server.tick();
             for (ArcaneBoltEntity b : world.method_18467(ArcaneBoltEntity.class, gazer.method_5829().method_1014(1))) {
                 if (b.field_6012 == 0 && b.getBoltMode() == ArcaneBoltEntity.MODE_GRAVITY_RAY) shots.add(t);
