@@ -21,7 +21,6 @@ public class EntityAttributeInstance {
 
     public void addModifier(class_1322 modifier) { modifiers.put(modifier.id(), modifier); }
     public void removeModifier(UUID id) { modifiers.remove(id); }
-    public boolean hasModifier(UUID id) { return modifiers.containsKey(id); }
 
     /** Base, plus additions, times (1 + base multipliers), times each total multiplier; clamped. */
     public double getValue() {

@@ -18,7 +18,6 @@ public abstract class class_1259 {
     public float getPercent() { return percent; }
     public void method_5408(float percent) { this.percent = percent; }
     public class_1260 getColor() { return color; }
-    public class_1261 getStyle() { return style; }
 
     /** Stand-in for BossBar.Color. */
     public enum class_1260 { field_5783, field_5784 }

@@ -67,7 +67,6 @@ public abstract class class_1309 extends class_1297 {
     public float method_6063() { return (float) attributeOr(class_5134.field_23716, 20); }
     public float method_6032() { return health; }
     public void method_6033(float health) { this.health = Math.max(0, Math.min(health, method_6063())); }
-    public void heal(float amount) { if (health > 0) method_6033(health + amount); }
     public boolean isDead() { return health <= 0; }
     @Override public boolean method_5805() { return !isRemoved() && health > 0; }
     @Override public boolean method_5863() { return !isRemoved(); }

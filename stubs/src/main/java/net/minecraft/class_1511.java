@@ -11,7 +11,6 @@ public class class_1511 extends class_1297 {
 
     public void method_6839(boolean showBottom) { this.showBottom = showBottom; }
 
-    public boolean shouldShowBottom() { return showBottom; }
 
     @Override public boolean method_5863() { return true; }
 

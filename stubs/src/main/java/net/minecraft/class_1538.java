@@ -13,7 +13,6 @@ public class class_1538 extends class_1297 {
 
     public void method_29498(boolean cosmetic) { this.cosmetic = cosmetic; }
 
-    public boolean isCosmetic() { return cosmetic; }
 
     @Override public void method_5773() {
         super.method_5773();

@@ -14,7 +14,6 @@ public abstract class class_1665 extends ProjectileEntity {
     public double getDamage() { return damage; }
     public void method_7439(boolean critical) { this.critical = critical; }
     public boolean isCritical() { return critical; }
-    public boolean isInGround() { return inGround; }
 
     protected abstract class_1799 method_7445();
 

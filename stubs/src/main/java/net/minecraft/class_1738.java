@@ -24,7 +24,6 @@ public class class_1738 extends class_1792 {
 
     public int getProtection() { return material.method_48403(type); }
 
-    public float getToughness() { return material.method_7700(); }
 
     @Override public int method_7837() { return material.method_7699(); }
 
@@ -52,6 +51,5 @@ public class class_1738 extends class_1792 {
 
         class_8051(class_1304 slot) { this.slot = slot; }
 
-        public class_1304 getEquipmentSlot() { return slot; }
     }
 }

@@ -27,11 +27,7 @@ public class class_1792 implements class_1935 {
     public int getMaxCount() { return maxCount; }
     public int getMaxDamage() { return maxDamage; }
     public boolean isDamageable() { return maxDamage > 0; }
-    public class_1814 getRarity() { return rarity; }
-    public class_1792 getRecipeRemainder() { return recipeRemainder; }
-    public class_4174 getFoodComponent() { return food; }
     public boolean isFood() { return food != null; }
-    public boolean isFireproof() { return fireproof; }
 
     public class_1799 method_7854() { return new class_1799(this); }
 

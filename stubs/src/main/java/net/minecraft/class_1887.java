@@ -13,7 +13,6 @@ public class class_1887 {
         this.slots = slots;
     }
 
-    public class_1888 getRarity() { return rarity; }
     public class_1886 getTarget() { return target; }
     public class_1304[] getSlots() { return slots; }
     public int method_8183() { return 1; }

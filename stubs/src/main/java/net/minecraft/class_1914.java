@@ -18,10 +18,6 @@ public class class_1914 {
 
     public class_1799 getOriginalFirstBuyItem() { return buy; }
     public class_1799 getSellItem() { return sell; }
-    public int getMaxUses() { return maxUses; }
-    public int getUses() { return uses; }
-    public boolean isDisabled() { return uses >= maxUses; }
-    public void use() { uses++; }
 
     public class_2487 toNbt() {
         class_2487 nbt = new class_2487();

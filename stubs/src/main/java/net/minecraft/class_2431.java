@@ -9,5 +9,4 @@ public class class_2431 extends class_2248 {
         this.experience = experience;
     }
 
-    public class_6017 getExperience() { return experience; }
 }

@@ -9,5 +9,4 @@ public class class_2510 extends class_2248 {
         this.baseState = baseState;
     }
 
-    public class_2680 getBaseState() { return baseState; }
 }
