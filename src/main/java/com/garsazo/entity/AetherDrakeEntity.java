@@ -13,6 +13,7 @@ import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_1309;
 import net.minecraft.class_1321;
+import net.minecraft.class_1341;
 import net.minecraft.class_1347;
 import net.minecraft.class_1350;
 import net.minecraft.class_1361;
@@ -89,6 +90,7 @@ public class AetherDrakeEntity extends class_1321 implements class_1603 {
         this.field_6201.method_6277(2, new class_1381(this, 1.0D, 25, 45, 18.0F));
         this.field_6201.method_6277(3, new class_1366(this, 1.4D, true));
         this.field_6201.method_6277(4, new class_1350(this, 1.15D, 8.0F, 2.0F, true));
+        this.field_6201.method_6277(5, new class_1341(this, 1.0D));
         this.field_6201.method_6277(6, new class_1394(this, 0.9D));
         this.field_6201.method_6277(7, new class_1361(this, class_1657.class, 10.0F));
         this.field_6201.method_6277(8, new class_1376(this));

@@ -137,10 +137,9 @@ public class ChasmColossusBossEntity extends class_1588 {
     }
 
     @Override
-    public void method_5652(class_2487 tag) {
-        super.method_5652(tag);
-        // When a custom name is set, it replaces the translated bar title each time the tag is
-        // written.
+    public void method_5749(class_2487 tag) {
+        super.method_5749(tag);
+        // After a load, the bar title follows the custom name if one is set.
         if (this.method_16914()) this.bossEvent.method_5413(this.method_5476());
     }
 

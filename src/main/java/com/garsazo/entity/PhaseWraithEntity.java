@@ -89,6 +89,7 @@ public class PhaseWraithEntity extends class_1588 {
 
         // Runs on both sides, so field_5960 always mirrors the synced flag.
         this.field_5960 = this.isPhased();
+        this.method_5875(this.isPhased());
         this.field_6017 = 0.0F;
         // While phased, airborne and moving downward, only the middle velocity component is scaled
         // by 0.85 each tick. For example, -0.4 becomes -0.34.

@@ -1,5 +1,7 @@
 package com.garsazo.entity;
 
+import com.garsazo.registry.ModEntities;
+
 import net.minecraft.class_1296;
 import net.minecraft.class_1299;
 import net.minecraft.class_1321;
@@ -35,8 +37,12 @@ public class VoidWolfEntity extends class_1493 {
     @Nullable
     @Override
     public class_1296 method_5613(class_3218 level, class_1296 otherParent) {
-        // Passes straight through to super.method_6717; the result may be null, as the annotation
-        // allows.
-        return super.method_6717(level, otherParent);
+        // A Void Wolf pup, tamed to this wolf's owner when this wolf is tamed; null if none is made.
+        VoidWolfEntity pup = ModEntities.VOID_WOLF.method_5883(level);
+        if (pup != null && this.method_6181()) {
+            pup.method_6174(this.method_6139());
+            pup.method_6173(true);
+        }
+        return pup;
     }
 }

@@ -29,6 +29,7 @@ import net.minecraft.class_2350;
 import net.minecraft.class_238;
 import net.minecraft.class_243;
 import net.minecraft.class_2487;
+import net.minecraft.class_2561;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.server.MinecraftServer;
@@ -189,6 +190,19 @@ class BossesTest {
         assertTrue(broken > 0);
         List<class_1295> clouds = world.method_18467(class_1295.class, colossus.method_5829().method_1014(16));
         assertEquals(ModEffects.CORROSION, clouds.get(0).getEffects().get(0).method_5579());
+    }
+
+    @Test
+    void namedColossusLoadedFromASaveShowsItsNameOnTheBar() {
+        ChasmColossusBossEntity colossus = TestHost.hatch(summoner, ModItems.CHASM_COLOSSUS_SPAWN_EGG, new class_2338(0, 63, 6), ChasmColossusBossEntity.class);
+        colossus.method_5665(class_2561.method_43470("Old Rust"));
+        class_2487 saved = colossus.writeNbt(new class_2487());
+        colossus.method_31472();
+        ChasmColossusBossEntity loaded = ModEntities.CHASM_COLOSSUS.method_5883(world);
+        loaded.readNbt(saved);
+        world.method_8649(loaded);
+        server.tick();
+        assertEquals("Old Rust", summoner.networkHandler.bossBars.get(0).getName().getString());
     }
 
     @Test

@@ -196,16 +196,16 @@ class HostileMobsTest {
     }
 
     @Test
-    void phaseWraithIsPhasedFortyOfEveryHundredTicks() {
+    void phaseWraithPhasesFortyOfEveryHundredTicksKeepsAboveTheFloorAndHitsItsPrey() {
         PhaseWraithEntity wraith = hatch(ModItems.PHASE_WRAITH_SPAWN_EGG, 0, 0, PhaseWraithEntity.class);
-        tickUntil(() -> wraith.field_6012 % 100 == 39, 200);
-        assertTrue(wraith.isPhased() && wraith.field_5960);
-        server.tick();
-        assertFalse(wraith.isPhased() || wraith.field_5960);
-        server.tick(59);
-        assertFalse(wraith.isPhased());
-        server.tick();
-        assertTrue(wraith.isPhased());
+        class_3222 victim = victim(2.5, 0.5);
+        for (int t = 0; t < 200; t++) {
+            server.tick();
+            assertEquals(wraith.field_6012 % 100 < 40, wraith.isPhased());
+            assertEquals(wraith.isPhased(), wraith.field_5960);
+            assertEquals(64.0, wraith.method_23318(), 1.0, "at tick " + t);
+        }
+        assertTrue(victim.method_6032() < 20.0F);
     }
 
     @Test

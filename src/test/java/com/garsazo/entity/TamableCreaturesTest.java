@@ -15,7 +15,6 @@ import com.garsazo.registry.ModItems;
 import java.util.List;
 
 import net.minecraft.class_1268;
-import net.minecraft.class_1296;
 import net.minecraft.class_1297;
 import net.minecraft.class_1321;
 import net.minecraft.class_1792;
@@ -99,13 +98,22 @@ class TamableCreaturesTest {
     }
 
     @Test
-    void tamedDrakeFedACrystalFallsInLoveAndItsChildIsTamedToTheOwner() {
-        AetherDrakeEntity drake = TestHost.hatch(player, ModItems.AETHER_DRAKE_SPAWN_EGG, new class_2338(2, 63, 0), AetherDrakeEntity.class);
-        tame(drake, ModItems.STAR_CORE_CRYSTAL);
-        use(drake, new class_1799(ModItems.STAR_CORE_CRYSTAL));
-        assertTrue(drake.isInLove());
-        class_1296 child = drake.method_5613(world, drake);
-        assertTrue(child instanceof AetherDrakeEntity baby && baby.method_6181() && baby.method_6171(player));
+    void twoTamedDrakesFedCrystalsBreedABabyTamedToTheOwner() {
+        List<AetherDrakeEntity> parents = List.of(
+                TestHost.hatch(player, ModItems.AETHER_DRAKE_SPAWN_EGG, new class_2338(2, 63, 0), AetherDrakeEntity.class),
+                TestHost.hatch(player, ModItems.AETHER_DRAKE_SPAWN_EGG, new class_2338(-2, 63, 0), AetherDrakeEntity.class));
+        for (AetherDrakeEntity drake : parents) {
+            tame(drake, ModItems.STAR_CORE_CRYSTAL);
+            player.setSneaking(true);
+            use(drake, class_1799.field_8037);
+            player.setSneaking(false);
+            use(drake, new class_1799(ModItems.STAR_CORE_CRYSTAL));
+        }
+        server.tick(100);
+        List<AetherDrakeEntity> drakes = world.method_18467(AetherDrakeEntity.class, new class_238(player.method_24515()).method_1014(12));
+        assertEquals(3, drakes.size());
+        assertTrue(drakes.stream().anyMatch(d -> d.method_6109() && d.method_6181() && d.method_6171(player)));
+        assertFalse(parents.get(0).isInLove() || parents.get(1).isInLove());
     }
 
     @Test

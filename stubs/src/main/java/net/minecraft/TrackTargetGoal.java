@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's TrackTargetGoal: a target goal that keeps its target while it lives
-// and stays within follow range.
+// and stays within follow range, handing it back to the mob while it continues.
 package net.minecraft;
 
 import java.util.EnumSet;
@@ -20,8 +20,10 @@ public abstract class TrackTargetGoal extends class_1352 {
     @Override public boolean method_6266() {
         class_1309 t = mob.method_5968();
         if (t == null) t = targetEntity;
-        return t != null && t.method_5805() && mob.method_5858(t) <= getFollowRange() * getFollowRange()
-                && !(t instanceof class_1657 p && p.method_31549().field_7480);
+        if (t == null || !t.method_5805() || mob.method_5858(t) > getFollowRange() * getFollowRange()
+                || t instanceof class_1657 p && p.method_31549().field_7480) return false;
+        mob.method_5980(t);
+        return true;
     }
 
     @Override public void method_6269() { mob.method_5980(targetEntity); }

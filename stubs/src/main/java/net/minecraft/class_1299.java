@@ -16,6 +16,8 @@ public class class_1299<T extends class_1297> {
             class_1300.<class_3222>method_5903(null, class_1311.field_17715).method_17687(0.6F, 1.8F));
     public static final class_1299<ArrowEntity> ARROW = vanilla("arrow",
             class_1300.<ArrowEntity>method_5903(ArrowEntity::new, class_1311.field_17715).method_17687(0.5F, 0.5F));
+    public static final class_1299<class_1493> WOLF = vanilla("wolf",
+            class_1300.<class_1493>method_5903(class_1493::new, class_1311.field_6294).method_17687(0.6F, 0.85F));
     public static final class_1299<class_1684> ENDER_PEARL = vanilla("ender_pearl",
             class_1300.<class_1684>method_5903(class_1684::new, class_1311.field_17715).method_17687(0.25F, 0.25F));
 

@@ -5,6 +5,11 @@ package net.minecraft;
 public class class_1493 extends class_1321 {
     public class_1493(class_1299<? extends class_1493> type, class_1937 world) { super(type, world); }
 
+    public static class_5132.class_5133 createWolfAttributes() {
+        return method_26828().method_26868(class_5134.field_23716, 8.0).method_26868(class_5134.field_23719, 0.3)
+                .method_26868(class_5134.field_23721, 2.0);
+    }
+
     @Override protected void method_5959() {
         field_6201.method_6277(1, new class_1347(this));
         field_6201.method_6277(2, new class_1386(this));
@@ -27,10 +32,9 @@ public class class_1493 extends class_1321 {
         return class_1269.field_5812;
     }
 
-    /** A child of the same type as this wolf, tamed to this wolf's owner when it has one. */
+    /** A plain wolf pup, tamed to this wolf's owner when this wolf is tamed. */
     public class_1493 method_6717(class_3218 world, class_1296 other) {
-        class_1297 child = method_5864().method_5883(world);
-        if (!(child instanceof class_1493 wolf)) return null;
+        class_1493 wolf = class_1299.WOLF.method_5883(world);
         if (method_6181() && method_6139() != null) {
             wolf.method_6173(true);
             wolf.method_6174(method_6139());
