@@ -9,8 +9,10 @@ import com.garsazo.event.shim.PlayerEvent;
 import com.garsazo.event.shim.PlayerInteractEvent;
 import com.garsazo.event.shim.PlayerTickEvent;
 import com.garsazo.event.shim.ServerTickEvent;
+import com.garsazo.util.EVData;
 
 import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents;
+import net.fabricmc.fabric.api.entity.event.v1.ServerPlayerEvents;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerEntityEvents;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 import net.fabricmc.fabric.api.event.player.AttackEntityCallback;
@@ -90,6 +92,10 @@ public final class EVWiring {
             VoidFxEvents.onDeath(ev);
             FinaleEvents.onEternalFalls(ev);
         });
+
+        // Respawn makes a new player object: it takes over the old one's EVData bag.
+        ServerPlayerEvents.COPY_FROM.register((oldPlayer, newPlayer, alive) ->
+                EVData.of(newPlayer).method_10543(EVData.of(oldPlayer)));
 
         ServerEntityEvents.ENTITY_LOAD.register((entity, world) ->
                 VoidFxEvents.onBossCinematic(new EntityJoinLevelEvent(entity, world)));

@@ -392,9 +392,9 @@ public final class VoidFxEvents {
         // Ghost monument: record where players fell in the End.
         if (e instanceof class_3222 sp
                 && e.method_37908().method_27983() == class_1937.field_25181) {
-            // The (int) cast truncates toward zero, so -3.7 is stored as -3 and 3.7 as 3.
+            class_2338 fell = e.method_24515();
             EVData.of(sp).method_10539("evDeathPos",
-                    new int[]{(int) e.method_23317(), (int) e.method_23318(), (int) e.method_23321()});
+                    new int[]{fell.method_10263(), fell.method_10264(), fell.method_10260()});
             // The expiry is 12000 ticks after death, which is 10 minutes at 20 ticks per second.
             EVData.of(sp).method_10544("evDeathExpiry", level.method_8510() + 12000);
         }
@@ -417,9 +417,10 @@ public final class VoidFxEvents {
         if (tickCounter % 40 == 0) {
             for (class_3222 sp : server.method_3760().method_14571()) {
                 int[] pos = EVData.of(sp).method_10561("evDeathPos");
-                // Players with no three-element position and players outside the End are skipped,
-                // not cleared, so their monument waits for them.
-                if (pos.length != 3 || sp.method_37908().method_27983() != class_1937.field_25181) {
+                // Dead players, players with no three-element position and players outside the End
+                // are skipped, not cleared, so their monument waits for them.
+                if (pos.length != 3 || !sp.method_5805()
+                        || sp.method_37908().method_27983() != class_1937.field_25181) {
                     continue;
                 }
                 long expiry = EVData.of(sp).method_10537("evDeathExpiry");

@@ -33,6 +33,7 @@ import net.minecraft.class_2246;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
 import net.minecraft.class_238;
+import net.minecraft.class_243;
 import net.minecraft.class_2378;
 import net.minecraft.class_2398;
 import net.minecraft.class_2487;
@@ -157,12 +158,24 @@ class WorldEventsTest {
         assertFalse(end.shownParticles.contains(class_2398.field_23114));
         knight.method_5643(end.method_48963().generic(), 100f);
         assertTrue(end.shownParticles.contains(class_2398.field_23114));
+    }
 
-        class_3222 p = TestHost.player(server, end, -3.7, 64, 5.2, class_1799.field_8037);
-        long now = end.method_8510();
-        p.method_5643(end.method_48963().generic(), 100f);
-        assertArrayEquals(new int[] {-3, 64, 5}, EVData.of(p).method_10561("evDeathPos"));
-        assertEquals(now + 12000, EVData.of(p).method_10537("evDeathExpiry"));
+    @Test
+    void anEndDeathLeavesAGhostMonumentThatWaitsThroughRespawnUntilTheOwnerReturns() {
+        class_3222 dead = player(-3.7, 5.2);
+        dead.method_5643(end.method_48963().generic(), 100f);
+        server.tick(100);
+        class_3222 p = server.method_3760().respawnPlayer(dead);
+        server.method_30002().getEntities().remove(p);
+        end.method_8649(p);
+        p.method_5814(16.5, 64, 5.5);
+        p.method_5875(true);
+        server.tick(40);
+        assertTrue(end.shownParticleSpots.contains(new class_243(-3.5, 65, 5.5)), end.shownParticleSpots.toString());
+
+        p.method_5814(-3.5, 64, 5.5);
+        server.tick(40);
+        assertFalse(EVData.of(p).method_10545("evDeathPos"));
     }
 
     @Test

@@ -50,6 +50,7 @@ public abstract class class_1297 {
     public void setWorld(class_1937 world) { this.world = world; }
 
     public UUID method_5667() { return uuid; }
+    public void setUuid(UUID uuid) { this.uuid = uuid; }
 
     public class_5819 getRandomSource() { return field_5974; }
 

@@ -343,10 +343,15 @@ public abstract class class_1309 extends class_1297 {
         if (hurtTime > 0) hurtTime--;
         if (field_6279 > 0) field_6279--;
         if (isDead()) {
-            if (++deathTime >= 20) method_31472();
+            updatePostDeath();
             return;
         }
         method_6007();
+    }
+
+    /** The dead are removed 20 ticks after death. */
+    protected void updatePostDeath() {
+        if (++deathTime >= 20) method_31472();
     }
 
     private void tickStatusEffects() {

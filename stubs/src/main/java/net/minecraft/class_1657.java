@@ -176,6 +176,9 @@ public abstract class class_1657 extends class_1309 {
         return method_37908().method_8651(pos, !abilities.field_7477, this);
     }
 
+    /** A dead player stays in its world until it respawns. */
+    @Override protected void updatePostDeath() { deathTime++; }
+
     @Override public void method_5773() {
         super.method_5773();
         cooldowns.tick();

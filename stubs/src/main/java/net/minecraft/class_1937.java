@@ -30,6 +30,8 @@ public abstract class class_1937 implements class_1936 {
     public final List<class_3414> playedSounds = new ArrayList<>();
     /** Every particle effect shown here, in order, so a test can see them. */
     public final List<class_2394> shownParticles = new ArrayList<>();
+    /** Where each of those particle effects was shown. */
+    public final List<class_243> shownParticleSpots = new ArrayList<>();
 
     protected class_1937(MinecraftServer server, class_5321<class_1937> key, boolean isClient) {
         this.server = server;
@@ -229,5 +231,6 @@ public abstract class class_1937 implements class_1936 {
 
     @Override public void method_8406(class_2394 particle, double x, double y, double z, double vx, double vy, double vz) {
         shownParticles.add(particle);
+        shownParticleSpots.add(new class_243(x, y, z));
     }
 }

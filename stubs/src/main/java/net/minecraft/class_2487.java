@@ -87,6 +87,12 @@ public class class_2487 implements class_2520 {
         return new class_2499();
     }
 
+    /** Copies every entry of the source into this compound. */
+    public class_2487 method_10543(class_2487 source) {
+        source.values.forEach((k, v) -> values.put(k, copy(v)));
+        return this;
+    }
+
     @Override
     public class_2487 copy() {
         class_2487 out = new class_2487();

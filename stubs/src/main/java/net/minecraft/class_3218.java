@@ -43,6 +43,7 @@ public class class_3218 extends class_1937 implements class_5281 {
 
     public <T extends class_2394> int method_14199(T particle, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
         shownParticles.add(particle);
+        shownParticleSpots.add(new class_243(x, y, z));
         return count;
     }
 

@@ -25,7 +25,7 @@ import net.minecraft.class_5321;
 public class MinecraftServer {
     private final Map<class_5321<class_1937>, class_3218> worlds = new LinkedHashMap<>();
     private final Map<String, Map<String, class_2487>> storage;
-    private final PlayerManager playerManager = new PlayerManager();
+    private final PlayerManager playerManager = new PlayerManager(this);
     private final ServerAdvancementLoader advancements = new ServerAdvancementLoader();
     private final LootManager lootManager = new LootManager();
     private final class_2378<class_3195> structureRegistry = new class_2378.Simple<>(null);
