@@ -98,9 +98,11 @@ public final class ClientMusicDirector {
         // Mark that we WERE in the End last tick so we can cleanup on transition.
         if (!inEnd) {
             if (wasInEnd) {
-                // Just left the End: flush our tracks so vanilla music resumes.
+                // Just left the End: flush all four of our tracks so vanilla music resumes.
                 mgr.method_50025(track1());
                 mgr.method_50025(track2());
+                mgr.method_50025(track3());
+                mgr.method_50025(track4());
                 cooldown = 0;
             }
             wasInEnd = false;

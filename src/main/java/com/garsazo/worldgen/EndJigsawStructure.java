@@ -96,10 +96,9 @@ public class EndJigsawStructure extends class_3195 {
         int[][] samples = {{0, 0}, {reach, reach}, {reach, -reach}, {-reach, reach}, {-reach, -reach}};
         int landHits = 0;
         for (int[] offset : samples) {
-            // Every sample is shifted by -16 on x and z relative to the start position.
             int surface = ctx.comp_562().method_18028(
-                    chunkPos.method_8326() + offset[0] - 16,
-                    chunkPos.method_8328() + offset[1] - 16,
+                    chunkPos.method_8326() + offset[0],
+                    chunkPos.method_8328() + offset[1],
                     class_2902.class_2903.field_13194, ctx.comp_569(), ctx.comp_564());
             // Sampling stops once four of the five are high enough, so at most one sample may fall
             // below MIN_SURFACE_Y.

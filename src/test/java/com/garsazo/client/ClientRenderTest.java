@@ -11,6 +11,7 @@ import com.garsazo.client.particle.SteamCloudParticle;
 import com.garsazo.client.particle.VoidSparksParticle;
 import com.garsazo.entity.AetherDrakeEntity;
 import com.garsazo.entity.VoidLeviathanBossEntity;
+import com.garsazo.entity.projectile.ArcaneBoltEntity;
 import com.garsazo.registry.ModBlocks;
 import com.garsazo.registry.ModEntities;
 import com.garsazo.registry.ModItems;
@@ -99,18 +100,23 @@ class ClientRenderTest {
         class_1297 arrow = ModEntities.STAR_ARROW.method_5883(w);
         arrow.method_5808(0, 70, 0, 0, 0);
         w.method_8649(arrow);
+        ArcaneBoltEntity ray = ModEntities.ARCANE_BOLT.method_5883(w);
+        ray.setBoltMode(ArcaneBoltEntity.MODE_GRAVITY_RAY);
+        ray.method_5808(0, 72, 0, 0, 0);
+        w.method_8649(ray);
         c.tick();
         arrow.method_31472();
-        for (var type : List.of(ModParticles.STEAM_CLOUD, ModParticles.CORROSIVE_MIST, ModParticles.SHIMMER_GLINT)) w.method_8406(type, 0, 70, 0, 0, 0, 0);
+        ray.method_31472();
+        for (var type : List.of(ModParticles.STEAM_CLOUD, ModParticles.CORROSIVE_MIST)) w.method_8406(type, 0, 70, 0, 0, 0, 0);
         List<class_703> ps = List.copyOf(w.getParticles());
-        assertEquals(List.of(VoidSparksParticle.class, SteamCloudParticle.class, CorrosiveMistParticle.class, ShimmerGlintParticle.class),
+        assertEquals(List.of(VoidSparksParticle.class, ShimmerGlintParticle.class, SteamCloudParticle.class, CorrosiveMistParticle.class),
                 ps.stream().map(Object::getClass).toList());
-        assertEquals(GarsaZo.id("corrosive_mist"), ((class_4003) ps.get(2)).getSprite().id());
-        assertEquals(0.83F, ps.get(2).getRed());
-        float steamSize = ((BillboardParticle) ps.get(1)).getScale();
+        assertEquals(GarsaZo.id("corrosive_mist"), ((class_4003) ps.get(3)).getSprite().id());
+        assertEquals(0.83F, ps.get(3).getRed());
+        float steamSize = ((BillboardParticle) ps.get(2)).getScale();
         for (int i = 0; i < 20; i++) c.tick();
         assertEquals(4, w.getParticles().size());
-        assertTrue(ps.get(1).getY() > 70 && ((BillboardParticle) ps.get(1)).getScale() > steamSize * 1.4F);
+        assertTrue(ps.get(2).getY() > 70 && ((BillboardParticle) ps.get(2)).getScale() > steamSize * 1.4F);
         assertTrue(ps.stream().allMatch(p -> p.getAlpha() < 0.9F));
         for (int i = 0; i < 60; i++) c.tick();
         assertTrue(w.getParticles().isEmpty());

@@ -18,6 +18,7 @@ import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_1684;
 import net.minecraft.class_1799;
+import net.minecraft.class_1937;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
 import net.minecraft.class_2390;
@@ -161,6 +162,20 @@ class ClientTickTest {
         class_1297 dragon = class_1299.field_6116.method_5883(w);
         dragon.method_5808(0, 90, 200, 0, 0);
         w.method_8649(dragon);
+        c.tick();
+        assertNull(playing(c.method_1538()));
+    }
+
+    @Test
+    void leavingTheEndDuringABossFightStopsTheBossTrack() {
+        class_310 c = hovering();
+        class_1297 boss = ModEntities.CHASM_COLOSSUS.method_5883(c.field_1687);
+        boss.method_5808(0, 64, 20, 0, 0);
+        c.field_1687.method_8649(boss);
+        c.tick();
+        assertEquals(ModSounds.MUSIC_COSMIC_3, playing(c.method_1538()));
+        class_638 overworld = new class_638(class_1937.OVERWORLD);
+        c.joinWorld(overworld, new class_746(overworld));
         c.tick();
         assertNull(playing(c.method_1538()));
     }

@@ -22,8 +22,8 @@ import net.minecraft.class_6880;
 import org.junit.jupiter.api.Test;
 
 class EndJigsawStructureTest {
-    // The five land samples for chunk (0, 0) and max distance 80 (reach 40), each 16 back on x and z.
-    private static final int[][] SAMPLES = {{-16, -16}, {24, 24}, {24, -56}, {-56, 24}, {-56, -56}};
+    // The five land samples for chunk (0, 0) and max distance 80 (reach 40), around the start.
+    private static final int[][] SAMPLES = {{0, 0}, {40, 40}, {40, -40}, {-40, 40}, {-40, -40}};
 
     private static Optional<class_3195.class_7150> start(class_3218 world, int height, Optional<class_2902.class_2903> heightmap) {
         EndJigsawStructure s = new EndJigsawStructure(new class_3195.class_7302(), class_6880.method_40223(new class_3785()),
@@ -53,5 +53,8 @@ class EndJigsawStructureTest {
         assertTrue(start(land(60, 60, 60, 60, 60), 39, Optional.empty()).isEmpty());
         assertTrue(start(land(39, 60, 60, 60, 60), 50, Optional.empty()).isPresent());
         assertTrue(start(land(60, 60, 39, 60, 39), 50, Optional.empty()).isEmpty());
+        class_3218 voidAtStart = TestHost.end(TestHost.server());
+        for (int[] s : SAMPLES) voidAtStart.method_8652(new class_2338(s[0] - 16, 59, s[1] - 16), class_2246.field_10471.method_9564(), 3);
+        assertTrue(start(voidAtStart, 50, Optional.empty()).isEmpty());
     }
 }

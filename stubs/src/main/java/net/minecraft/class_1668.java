@@ -12,6 +12,6 @@ public abstract class class_1668 extends ProjectileEntity {
 
     @Override protected void tickPhysics() {
         super.tickPhysics();
-        if (!method_37908().field_9236 && !isRemoved()) method_37908().method_8406(method_7467(), method_23317(), method_23318(), method_23321(), 0, 0, 0);
+        if (!isRemoved()) method_37908().method_8406(method_7467(), method_23317(), method_23318(), method_23321(), 0, 0, 0);
     }
 }
