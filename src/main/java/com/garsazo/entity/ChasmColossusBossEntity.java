@@ -143,6 +143,13 @@ public class ChasmColossusBossEntity extends class_1588 {
         if (this.method_16914()) this.bossEvent.method_5413(this.method_5476());
     }
 
+    @Override
+    public void method_5665(class_2561 name) {
+        super.method_5665(name);
+        // A rename while alive shows on the bar at once.
+        this.bossEvent.method_5413(this.method_5476());
+    }
+
     /** Pistons slam under the Colossus, knocking back and damaging everything in radius. */
     static final class PistonSlamGoal extends class_1352 {
         private final ChasmColossusBossEntity colossus;

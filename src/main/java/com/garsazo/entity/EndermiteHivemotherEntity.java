@@ -34,6 +34,7 @@ public class EndermiteHivemotherEntity extends class_1559 {
     public EndermiteHivemotherEntity(class_1299<? extends class_1559> type, class_1937 level) {
         super(type, level);
         this.field_6194 = 45;
+        this.method_5971();
     }
 
     public static class_5132.class_5133 createAttributes() {

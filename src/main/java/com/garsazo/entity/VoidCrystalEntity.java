@@ -62,7 +62,8 @@ public class VoidCrystalEntity extends class_1511 {
             return this.cachedBoss;
         }
         if (this.bossUuid != null && this.method_37908() instanceof class_3218 serverLevel
-                && serverLevel.method_14190(this.bossUuid) instanceof VoidSovereignBossEntity boss) {
+                && serverLevel.method_14190(this.bossUuid) instanceof VoidSovereignBossEntity boss
+                && boss.method_5805()) {
             this.cachedBoss = boss;
             return boss;
         }

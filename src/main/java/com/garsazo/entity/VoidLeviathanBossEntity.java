@@ -308,6 +308,13 @@ public class VoidLeviathanBossEntity extends class_1588 implements class_1603 {
     }
 
     @Override
+    public void method_5665(class_2561 name) {
+        super.method_5665(name);
+        // A rename while alive shows on the bar at once.
+        this.bossEvent.method_5413(this.method_5476());
+    }
+
+    @Override
     protected class_3414 method_5994() {
         return ModSounds.DRAKE_AMBIENT;
     }

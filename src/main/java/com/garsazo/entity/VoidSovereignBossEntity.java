@@ -242,12 +242,21 @@ public class VoidSovereignBossEntity extends class_1588 {
     @Override
     public void method_5749(class_2487 tag) {
         super.method_5749(tag);
-        this.field_6011.method_12778(DATA_PHASE, tag.method_10550("SovereignPhase"));
+        if (tag.method_10545("SovereignPhase")) {
+            this.field_6011.method_12778(DATA_PHASE, tag.method_10550("SovereignPhase"));
+        }
         this.crystalsSpawned = tag.method_10577("CrystalsSpawned");
         // After a load, the bar title follows the custom name if one is set.
         if (method_16914()) {
             this.bossEvent.method_5413(this.method_5476());
         }
+    }
+
+    @Override
+    public void method_5665(class_2561 name) {
+        super.method_5665(name);
+        // A rename while alive shows on the bar at once.
+        this.bossEvent.method_5413(this.method_5476());
     }
 
     // ------------------ Cosmic Charge ------------------
@@ -315,7 +324,7 @@ public class VoidSovereignBossEntity extends class_1588 {
                         sovereign.method_23321(), 40, 0.6, 1.0, 0.6, 0.1);
                 server.method_8396(null, sovereign.method_24515(), ModSounds.SOVEREIGN_TELEPORT,
                         class_3419.field_15251, 1.0f, 0.9f);
-                sovereign.method_5859(x + 0.5, y, z + 0.5);
+                sovereign.method_5859(Math.floor(x) + 0.5, y, Math.floor(z) + 0.5);
                 server.method_14199(ModParticles.VOID_SPARKS, x, y + 1.0, z, 40, 0.6, 1.0, 0.6, 0.1);
                 sovereign.method_5988().method_6226(target, 360.0f, 360.0f);
                 return;

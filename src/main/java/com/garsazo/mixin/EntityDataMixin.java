@@ -10,6 +10,7 @@ import org.spongepowered.asm.mixin.Unique;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 /**
  * Persistent NBT bag for every entity — the store behind {@code EVDataHolder}.
@@ -31,8 +32,8 @@ public abstract class EntityDataMixin implements EVDataHolder {
      * Runs at RETURN so the vanilla fields are already in the tag before the bag is added under
      * its own key.
      */
-    @Inject(method = "addAdditionalSaveData", at = @At("RETURN"))
-    private void garsazo$savePersistentData(class_2487 tag, CallbackInfo ci) {
+    @Inject(method = "saveWithoutId", at = @At("RETURN"))
+    private void garsazo$savePersistentData(class_2487 tag, CallbackInfoReturnable<class_2487> cir) {
         // A bag that was never created is not written.
         if (garsazo$persistentData != null && !garsazo$persistentData.method_33133()) {
             tag.method_10566("GarsaZoData", garsazo$persistentData);
@@ -42,7 +43,7 @@ public abstract class EntityDataMixin implements EVDataHolder {
     /**
      * Runs at RETURN so the vanilla fields are read first.
      */
-    @Inject(method = "readAdditionalSaveData", at = @At("RETURN"))
+    @Inject(method = "load", at = @At("RETURN"))
     private void garsazo$loadPersistentData(class_2487 tag, CallbackInfo ci) {
         // If the tag lacks the key, the current bag is kept unchanged.
         if (tag.method_10573("GarsaZoData", 10)) {

@@ -95,14 +95,19 @@ class BossesTest {
     @Test
     void savedSovereignKeepsItsPhaseAndSpawnsNoSecondSetOfCrystals() {
         VoidSovereignBossEntity boss = sovereign();
-        class_2487 saved = boss.writeNbt(new class_2487());
+        class_2487 saved = boss.saveWithoutId(new class_2487());
         boss.method_31472();
         VoidSovereignBossEntity loaded = ModEntities.VOID_SOVEREIGN.method_5883(world);
-        loaded.readNbt(saved);
+        loaded.load(saved);
         world.method_8649(loaded);
         server.tick(5);
         assertEquals(3, crystals(loaded).size());
         assertEquals(VoidSovereignBossEntity.PHASE_SHROUDED, loaded.getPhase());
+
+        saved.method_10551("SovereignPhase"); // summoned with data that names no phase
+        VoidSovereignBossEntity summoned = ModEntities.VOID_SOVEREIGN.method_5883(world);
+        summoned.load(saved);
+        assertEquals(VoidSovereignBossEntity.PHASE_SHROUDED, summoned.getPhase());
     }
 
     @Test
@@ -196,10 +201,10 @@ class BossesTest {
     void namedColossusLoadedFromASaveShowsItsNameOnTheBar() {
         ChasmColossusBossEntity colossus = TestHost.hatch(summoner, ModItems.CHASM_COLOSSUS_SPAWN_EGG, new class_2338(0, 63, 6), ChasmColossusBossEntity.class);
         colossus.method_5665(class_2561.method_43470("Old Rust"));
-        class_2487 saved = colossus.writeNbt(new class_2487());
+        class_2487 saved = colossus.saveWithoutId(new class_2487());
         colossus.method_31472();
         ChasmColossusBossEntity loaded = ModEntities.CHASM_COLOSSUS.method_5883(world);
-        loaded.readNbt(saved);
+        loaded.load(saved);
         world.method_8649(loaded);
         server.tick();
         assertEquals("Old Rust", summoner.networkHandler.bossBars.get(0).getName().getString());

@@ -106,9 +106,9 @@ class CreaturesTest {
         assertEquals(ModItems.DRAKE_EGG, offers.get(7).getSellItem().method_7909());
         assertEquals(8, trader.method_8264().size());
 
-        class_2487 saved = trader.writeNbt(new class_2487());
+        class_2487 saved = trader.saveWithoutId(new class_2487());
         VoidTraderEntity loaded = ModEntities.VOID_TRADER.method_5883(world);
-        loaded.readNbt(saved);
+        loaded.load(saved);
         assertEquals(8, loaded.method_8264().size());
         assertEquals(12, loaded.method_8264().get(7).getOriginalFirstBuyItem().getCount());
     }

@@ -216,6 +216,8 @@ class HostileMobsTest {
         List<class_1559> brood = brood(mother);
         assertTrue(brood.size() == 2 || brood.size() == 3);
         assertTrue(brood.stream().allMatch(m -> m.method_5968() == victim));
+        server.tick(2400); // an endermite's lifetime: her brood goes, she stays
+        assertFalse(mother.isRemoved());
     }
 
     @Test

@@ -60,7 +60,7 @@ class ProjectilesTest {
         fireAt(plasmaVictim, ArcaneBoltEntity.MODE_PLASMA);
         ArcaneBoltEntity ray = fireAt(rayVictim, ArcaneBoltEntity.MODE_GRAVITY_RAY);
         ArcaneBoltEntity loaded = ModEntities.ARCANE_BOLT.method_5883(world);
-        loaded.readNbt(ray.writeNbt(new class_2487()));
+        loaded.load(ray.saveWithoutId(new class_2487()));
         assertEquals(ArcaneBoltEntity.MODE_GRAVITY_RAY, loaded.getBoltMode());
 
         server.tick(15);

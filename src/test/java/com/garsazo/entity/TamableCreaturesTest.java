@@ -76,9 +76,9 @@ class TamableCreaturesTest {
         assertTrue(drake.method_23318() > y + 1, "climbs " + drake);
         assertTrue(drake.method_23321() > z + 2, "flies ahead " + drake);
 
-        class_2487 saved = drake.writeNbt(new class_2487());
+        class_2487 saved = drake.saveWithoutId(new class_2487());
         AetherDrakeEntity loaded = ModEntities.AETHER_DRAKE.method_5883(world);
-        loaded.readNbt(saved);
+        loaded.load(saved);
         assertTrue(loaded.isSaddled() && loaded.method_6171(player));
         assertEquals(3, loaded.getArmorTier());
         assertEquals(drake.getVariant(), loaded.getVariant());

@@ -81,10 +81,10 @@ class WorldEventsTest {
         server.tick(12);
         assertTrue(end.shownParticles.contains(class_2398.field_11207)); // the pillar
 
-        class_2487 saved = boss.writeNbt(new class_2487());
+        class_2487 saved = boss.saveWithoutId(new class_2487());
         boss.method_31472();
         class_1309 reloaded = ModEntities.VOID_SOVEREIGN.method_5883(end);
-        reloaded.readNbt(saved);
+        reloaded.load(saved);
         p.messages.clear();
         end.method_8649(reloaded);
         assertTrue(p.messages.isEmpty());

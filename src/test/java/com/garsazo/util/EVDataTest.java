@@ -20,11 +20,11 @@ class EVDataTest {
         class_1297 first = entity(server);
         EVData.of(first).method_10569("evCooldown", 42);
 
-        class_2487 saved = first.writeNbt(new class_2487());
+        class_2487 saved = first.saveWithoutId(new class_2487());
         assertEquals(42, saved.method_10562("GarsaZoData").method_10550("evCooldown"));
 
         class_1297 loaded = entity(server);
-        loaded.readNbt(saved);
+        loaded.load(saved);
         assertEquals(42, EVData.of(loaded).method_10550("evCooldown"));
     }
 
@@ -32,6 +32,6 @@ class EVDataTest {
     void emptyBagIsNotWritten() {
         class_1297 e = entity(new MinecraftServer());
         EVData.of(e);
-        assertTrue(!e.writeNbt(new class_2487()).method_10545("GarsaZoData"));
+        assertTrue(!e.saveWithoutId(new class_2487()).method_10545("GarsaZoData"));
     }
 }

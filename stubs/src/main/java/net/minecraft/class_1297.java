@@ -272,8 +272,8 @@ public abstract class class_1297 {
 
     // --- saving ---
 
-    /** The entity's save: its position, motion, rotation and id, then its additional data. */
-    public class_2487 writeNbt(class_2487 nbt) {
+    /** The entity's save: its position, motion and rotation, then its custom data. */
+    public class_2487 saveWithoutId(class_2487 nbt) {
         class_2499 pos = new class_2499();
         pos.add(x);
         pos.add(y);
@@ -286,25 +286,20 @@ public abstract class class_1297 {
         nbt.method_10549("Pitch", pitch);
         nbt.method_25927("UUID", uuid);
         if (customName != null) nbt.method_10582("CustomName", customName.getString());
-        if (type != null) nbt.method_10582("id", class_7923.field_41177.method_10221(type).toString());
-        addAdditionalSaveData(nbt);
+        method_5652(nbt);
         return nbt;
     }
 
-    /** Loads a save written by {@link #writeNbt}. */
-    public void readNbt(class_2487 nbt) {
+    /** Loads a save written by {@link #saveWithoutId}. */
+    public void load(class_2487 nbt) {
         class_2499 pos = nbt.method_10554("Pos", 6);
         if (pos.size() == 3) method_5814((Double) pos.get(0), (Double) pos.get(1), (Double) pos.get(2));
         velocity = new class_243(nbt.method_10574("MotionX"), nbt.method_10574("MotionY"), nbt.method_10574("MotionZ"));
         method_5710((float) nbt.method_10574("Yaw"), (float) nbt.method_10574("Pitch"));
         if (nbt.method_25928("UUID")) uuid = nbt.method_25926("UUID");
         if (nbt.method_10545("CustomName")) customName = class_2561.method_43470(nbt.method_10558("CustomName"));
-        readAdditionalSaveData(nbt);
+        method_5749(nbt);
     }
-
-    protected void addAdditionalSaveData(class_2487 nbt) { method_5652(nbt); }
-
-    protected void readAdditionalSaveData(class_2487 nbt) { method_5749(nbt); }
 
     protected void method_5652(class_2487 nbt) {}
 
