@@ -20,6 +20,7 @@ import net.fabricmc.fabric.api.event.player.UseBlockCallback;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents;
 import net.minecraft.class_1269;
 import net.minecraft.class_1297;
+import net.minecraft.class_1309;
 import net.minecraft.class_1657;
 import net.minecraft.class_1937;
 import net.minecraft.class_3218;
@@ -34,15 +35,15 @@ public final class EVWiring {
     private EVWiring() {
     }
 
-    /** Reentrance guard: the shaped re-application must not recurse through this hook. */
-    private static boolean rehurtGuard = false;
+    /** Reentrance guard: the entity whose shaped re-application must not recurse through this hook. */
+    private static class_1309 rehurtGuard = null;
 
     public static void init() {
         // Damage pipeline: the handlers see a LivingIncomingDamageEvent; their
         // mutations either cancel the hit or reroute it as a shaped amount.
         ServerLivingEntityEvents.ALLOW_DAMAGE.register((entity, source, amount) -> {
             // Returns before any handler runs, so the shaped hit is not modified a second time.
-            if (rehurtGuard) return true; // our own re-application: let it pass
+            if (rehurtGuard == entity) return true; // our own re-application: let it pass
 
             LivingIncomingDamageEvent ev = new LivingIncomingDamageEvent(entity, source, amount);
             ModCommonEvents.onIncomingDamage(ev);
@@ -65,10 +66,12 @@ public final class EVWiring {
             if (shaped != amount) {
                 // Cancel the original hit and re-apply the shaped amount; the guard
                 // lets the re-application through untouched.
-                rehurtGuard = true;
-                entity.field_6008 = 0; // let the re-hit land immediately
-                entity.method_5643(source, shaped);
-                rehurtGuard = false;
+                rehurtGuard = entity;
+                try {
+                    entity.method_5643(source, shaped);
+                } finally {
+                    rehurtGuard = null;
+                }
                 // Blocks the original hit so the first amount is not applied on top of the shaped
                 // one.
                 return false;

@@ -338,7 +338,7 @@ public final class FinaleEvents {
                 // open.
                 continue;
             }
-            e.method_5808(at.method_10263() + 0.5, at.method_10264(), at.method_10260() + 0.5, (float) (a * 90.0), 0.0f);
+            e.method_5808(at.method_10263() + 0.5, at.method_10264(), at.method_10260() + 0.5, (float) Math.toDegrees(a), 0.0f);
             if (e instanceof class_1308 mob) {
                 mob.method_5943(level, level.method_8404(at), class_3730.field_16467, null, null);
                 var target = ritualPlayer == null ? null : level.method_8503().method_3760().method_14602(ritualPlayer);

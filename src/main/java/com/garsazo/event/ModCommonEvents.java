@@ -124,12 +124,10 @@ public final class ModCommonEvents {
         class_1937 level = player.method_37908();
         class_2338 base = player.method_24515();
         boolean anchorNear = false;
-        // Takes 48 random samples in a 129-block cube centred on the player (-64..64 per axis).
-        // This is not an exhaustive search, so a nearby anchor can be missed on one pass and found
-        // on the next. Positions that fail the first check are never read.
-        for (int i = 0; i < 48; i++) {
-            class_2338 p = base.method_10069(player.method_6051().method_43048(129) - 64,
-                    player.method_6051().method_43048(129) - 64, player.method_6051().method_43048(129) - 64);
+        // Reads every block of the 17-block cube centred on the player (-8..8 per axis), so an
+        // anchor in reach is found on each pass. Positions that fail the first check are never read.
+        for (int i = 0; i < 17 * 17 * 17; i++) {
+            class_2338 p = base.method_10069(i % 17 - 8, i / 17 % 17 - 8, i / (17 * 17) - 8);
             if (level.method_22340(p) && level.method_8320(p).method_27852(ModBlocks.VOID_ANCHOR)) {
                 anchorNear = true;
                 break;

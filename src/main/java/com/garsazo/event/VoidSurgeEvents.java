@@ -123,7 +123,7 @@ public final class VoidSurgeEvents {
             bolt.method_5814(x, Math.max(y, 0), z);
             end.method_8649(bolt);
             // Entries are x, y, z and expiry tick.
-            SCORCHES.add(new long[] {(long) x, Math.max(y, 0), (long) z, tick + 600});
+            SCORCHES.add(new long[] {(long) Math.floor(x), Math.max(y, 0), (long) Math.floor(z), tick + 600});
             end.method_14199(ModParticles.VOID_SPARKS, player.method_23317(), player.method_23318() + 1.0, player.method_23321(),
                     30, 4.0, 2.0, 4.0, 0.05);
         }

@@ -114,7 +114,7 @@ class ArmorAndBiomeEventsTest {
 
     @Test
     void gravityHarnessCancelsFallsAndFindsAVoidAnchor() {
-        layer(end, ModBlocks.VOID_ANCHOR, 63, 64);
+        end.method_8652(new class_2338(2, 64, 0), ModBlocks.VOID_ANCHOR.method_9564(), 3); // one anchor beside the landing
         class_3222 p = wearing(0.5);
         p.method_5673(class_1304.field_6174, new class_1799(ModItems.GRAVITY_HARNESS));
         p.method_5814(0.5, 90, 0.5);
@@ -126,7 +126,6 @@ class ArmorAndBiomeEventsTest {
         assertTrue(p.method_24828());
         assertEquals(p.method_6063(), p.method_6032());
 
-        for (int t = 0; t < 1200 && amplifier(p, class_1294.field_5913) < 1; t += 20) server.tick(20);
         assertEquals(1, amplifier(p, class_1294.field_5913));
         assertEquals(0, amplifier(p, class_1294.field_5925));
         assertEquals(0, amplifier(p, class_1294.field_5904));

@@ -190,7 +190,9 @@ class CombatEventsTest {
     @Test
     void voidBaneAddsTwoAndAHalfPerLevelAgainstNatives() {
         class_3222 p = TestHost.player(server, end, 0.5, 64, 0.5, enchanted(ModItems.RUST_BRONZE_SWORD, ModEnchantments.VOID_BANE, 2));
-        float bane = hit(p, knight(0.5, 3.0));
+        VoidKnightEntity target = knight(0.5, 3.0);
+        float bane = hit(p, target);
+        assertEquals(0f, hit(p, target)); // the same blow again inside its invulnerability frames
         p.method_31548().main[0] = new class_1799(ModItems.RUST_BRONZE_SWORD);
         server.tick(20);
         float plain = hit(p, knight(3.5, 0.5));
