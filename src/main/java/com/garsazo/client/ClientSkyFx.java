@@ -170,8 +170,8 @@ public final class ClientSkyFx {
                 double a = i * 0.2;
                 // Seven points with a from -0.6 to 0.6. The sideways offset uses yaw only, so the
                 // arc stays level. It is 1.1 wide and about ±0.45 tall (0.8 * sin 0.6).
-                class_243 p = eye.method_1019(look.method_1021(1.4)).method_1031(-Math.sin(Math.toRadians(player.method_36454())) * Math.cos(a) * 1.1,
-                        Math.sin(a) * 0.8, Math.cos(Math.toRadians(player.method_36454())) * Math.cos(a) * 1.1);
+                class_243 p = eye.method_1019(look.method_1021(1.4)).method_1031(Math.cos(Math.toRadians(player.method_36454())) * Math.cos(a) * 1.1,
+                        Math.sin(a) * 0.8, Math.sin(Math.toRadians(player.method_36454())) * Math.cos(a) * 1.1);
                 level.method_8406(SWING_ARC, p.field_1352, p.field_1351, p.field_1350, 0.0, 0.0, 0.0);
             }
         }
@@ -201,6 +201,8 @@ public final class ClientSkyFx {
 
         // Whoosh from fast-flying creatures near the player.
         if ((tick % 8) == 0) {
+            // Spent entries go, and so do those set before the player's age restarted (respawn).
+            whooshCooldown.values().removeIf(cool -> cool < tick || cool > tick + 110);
             for (class_1297 e : level.method_18112()) {
                 String id = class_7923.field_41177.method_10221(e.method_5864()).method_12832();
                 if (id.equals("aether_drake") || id.equals("sky_manta") || id.equals("void_skimmer") || id.equals("void_leviathan")) {

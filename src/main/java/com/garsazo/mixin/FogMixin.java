@@ -9,6 +9,7 @@ import net.minecraft.class_638;
 import net.minecraft.class_758;
 
 import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.Shadow;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
@@ -18,17 +19,23 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
  */
 @Mixin(class_758.class)
 public abstract class FogMixin {
+    @Shadow private static float fogRed;
+    @Shadow private static float fogGreen;
+    @Shadow private static float fogBlue;
+
     /**
      * Runs at TAIL, so the listener starts from the fog color vanilla already set.
      */
     @Inject(method = "setupColor", at = @At("TAIL"))
     private static void garsazo$fogColor(class_4184 camera, float partialTicks, class_638 level,
                                              int renderDistanceChunks, float bossColorModifier, CallbackInfo ci) {
-        // The color is read back from the render system and written back as the listener left it.
-        float[] c = RenderSystem.getShaderFogColor();
-        ViewportEvent.ComputeFogColor ev = new ViewportEvent.ComputeFogColor(c[0], c[1], c[2]);
+        // The color is read from the renderer's own fields and written back there as the listener
+        // left it, so the shader fog color later set from them carries the change.
+        ViewportEvent.ComputeFogColor ev = new ViewportEvent.ComputeFogColor(fogRed, fogGreen, fogBlue);
         ClientSkyFx.onFogColor(ev);
-        RenderSystem.setShaderFogColor(ev.getRed(), ev.getGreen(), ev.getBlue());
+        fogRed = ev.getRed();
+        fogGreen = ev.getGreen();
+        fogBlue = ev.getBlue();
     }
 
     /**

@@ -258,8 +258,8 @@ public class DragonFossilFeature extends class_3031<SpireConfiguration> {
             // The curl block sits one row higher, offset by minus the head tangent.
             if (rand.method_43057() < 0.7F) any |= bone(level, horn, class_2350.class_2351.field_11052, cfg, rand);
         }
-        // Jaw: one block down and back toward the head vertebra.
-        class_2338 jaw = skullPos.method_10069(head.x - fx, -1, head.z - fz);
+        // Jaw: one block down, under the skull and in front of the head vertebra.
+        class_2338 jaw = skullPos.method_10074();
         any |= bone(level, jaw, class_2350.class_2351.field_11052, cfg, rand);
         return any;
     }

@@ -110,7 +110,8 @@ public class EndJigsawStructure extends class_3195 {
             return Optional.empty();
         }
 
-        class_2338 blockPos = new class_2338(chunkPos.method_8326(), targetY, chunkPos.method_8328());
+        // The pool generator adds the heightmap itself when one is set, so it gets the offset.
+        class_2338 blockPos = new class_2338(chunkPos.method_8326(), baseY, chunkPos.method_8328());
         return class_3778.method_30419(ctx, this.startPool, this.startJigsawName, this.maxDepth,
                 blockPos, this.useExpansionHack, this.projectStartToHeightmap, this.maxDistanceFromCenter);
     }

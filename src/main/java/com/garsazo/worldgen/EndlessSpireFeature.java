@@ -63,7 +63,7 @@ public class EndlessSpireFeature extends class_3031<SpireConfiguration> {
         class_2350 protrusionDir = null;
         if (height > 6 && rand.method_43057() < 0.35F) {
             // height > 6 keeps the nextInt bound, height - 2, positive.
-            protrusionAt = footLayers + 1 + rand.method_43048(height - 2);
+            protrusionAt = 1 + rand.method_43048(height - 2);
             protrusionDir = class_2350.class_2353.field_11062.method_10183(rand);
         }
 

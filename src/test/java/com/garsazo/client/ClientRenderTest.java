@@ -117,7 +117,7 @@ class ClientRenderTest {
         for (int i = 0; i < 20; i++) c.tick();
         assertEquals(4, w.getParticles().size());
         assertTrue(ps.get(2).getY() > 70 && ((BillboardParticle) ps.get(2)).getScale() > steamSize * 1.4F);
-        assertTrue(ps.stream().allMatch(p -> p.getAlpha() < 0.9F));
+        assertTrue(ps.stream().allMatch(p -> p.getAlpha() < 0.9F) && ps.get(3).getAlpha() <= 0.35F);
         for (int i = 0; i < 60; i++) c.tick();
         assertTrue(w.getParticles().isEmpty());
     }

@@ -62,8 +62,7 @@ class DragonFossilFeatureTest {
     void skeletonLiesAlongTheGroundWithNeckRibsSkullWingsAndTail() {
         class_3218 world = ground(30);
         assertTrue(place(world));
-        // Spine bones lie along the run on the ground (y 61); the jaw stands upright at the head, beside the
-        // skull; neck bones lie on spine columns one up; ribs stand one beside the torso; wings reach 3 out.
+        // Spine bones lie along the run on the ground (y 61); the jaw stands upright under the skull; neck bones lie on spine columns one up; ribs stand one beside the torso; wings reach 3 out.
         List<class_2338> bones = all(world, ModBlocks.DRAGON_BONE_BLOCK);
         List<class_2338> spine = bones.stream().filter(p -> p.method_10264() == 61 && !upright(world, p)).toList();
         List<class_2338> skulls = all(world, ModBlocks.DRAGON_SKULL);
@@ -71,7 +70,7 @@ class DragonFossilFeatureTest {
         class_2338 skull = skulls.get(0);
         assertEquals(62, skull.method_10264());
         assertTrue(spine.size() >= 12, "spine " + spine.size());
-        assertTrue(bones.stream().anyMatch(p -> p.method_10264() == 61 && upright(world, p) && flat(p, skull) == 1), "jaw");
+        assertTrue(upright(world, skull.method_10074()), "jaw");
         assertTrue(spine.stream().anyMatch(p -> flat(p, skull) >= 12), "tail");
         assertTrue(bones.stream().anyMatch(p -> p.method_10264() == 62 && !upright(world, p) && flat(p, skull) <= 4
                 && spine.stream().anyMatch(s -> flat(s, p) == 0)), "neck");

@@ -45,6 +45,7 @@ public class class_757 {
         camera.setup(world, client.field_1724, false, false, tickDelta);
         int viewDistance = client.field_1690.viewDistance;
         class_758.setupColor(camera, tickDelta, world, viewDistance, 0.0F);
+        class_758.levelFogColor();
         class_758.setupFog(camera, class_758.class_4596.FOG_TERRAIN, viewDistance * 16.0F, false, tickDelta);
         for (class_1297 entity : world.method_18112()) {
             if (entity != camera.getFocusedEntity()) client.getEntityRenderDispatcher().render(entity, tickDelta);

@@ -153,8 +153,8 @@ public final class AetherDrakeModel extends class_5597<AetherDrakeEntity> {
 				.method_32101(58, 42).method_32097(-0.5f, -2.2f, 3f, 1f, 1.5f, 1f),
 				class_5603.method_32090(0f, 0f, 8.5f));
 		tailTwo.method_32117("tail_three", class_5606.method_32108()
-				.method_32101(58, 42).method_32097(-0.5f, 0f, 0f, 1f, 1f, 6f)
-				.method_32101(58, 42).method_32097(-0.5f, -3f, 2f, 1f, 7f, 5f),
+				.method_32101(0, 36).method_32097(-0.5f, 0f, 0f, 1f, 1f, 6f)
+				.method_32101(0, 44).method_32097(-0.5f, -3f, 2f, 1f, 7f, 5f),
 				class_5603.method_32090(0f, 0f, 7.5f));
 
 		return class_5607.method_32110(mesh, 64, 64);

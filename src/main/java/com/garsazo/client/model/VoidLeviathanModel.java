@@ -141,6 +141,6 @@ public final class VoidLeviathanModel extends class_5597<VoidLeviathanBossEntity
         // travelling wave. The amplitude grows toward the tip, from 0.22 to 0.30 to 0.35.
         tail1.field_3675 = class_3532.method_15362(tailPhase) * 0.22F;
         tail2.field_3675 = class_3532.method_15362(tailPhase - 1.0F) * 0.30F;
-        tailFin.field_3674 = class_3532.method_15374(tailPhase - 1.6F) * 0.35F;
+        tailFin.field_3674 = class_3532.method_15362(tailPhase - 1.6F) * 0.35F;
     }
 }

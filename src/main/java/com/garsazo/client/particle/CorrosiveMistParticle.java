@@ -18,6 +18,13 @@ public final class CorrosiveMistParticle extends EVSpriteParticle {
         this.field_17867 = 0.28F + level.method_8409().method_43057() * 0.22F;
     }
 
+    @Override
+    public void method_3070() {
+        // The base fade sets alpha each tick; the mist keeps 0.35 of it.
+        super.method_3070();
+        this.field_3841 *= 0.35F;
+    }
+
     public static final class Provider implements class_707<class_2400> {
         private final class_4002 sprites;
 
