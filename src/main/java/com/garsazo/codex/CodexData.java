@@ -25,7 +25,7 @@ public final class CodexData {
             // The id becomes a path under the "garsazo" namespace, so every id passed to add()
             // must be a valid lowercase resource path that matches the registered name. builtIn()
             // builds the same identifier, and the two must stay in step.
-            return (class_1792) class_7923.field_41178
+            return class_7923.field_41178
                     .method_10223(new class_2960("garsazo", id));
         }
     }

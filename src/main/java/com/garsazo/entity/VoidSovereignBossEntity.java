@@ -74,7 +74,7 @@ public class VoidSovereignBossEntity extends class_1588 {
     private int crystalRecheck;
 
     public VoidSovereignBossEntity(class_1299<? extends VoidSovereignBossEntity> type, class_1937 level) {
-        super((class_1299) type, level);
+        super(type, level);
         this.field_6194 = 200;
         this.method_5971();
     }
@@ -132,7 +132,7 @@ public class VoidSovereignBossEntity extends class_1588 {
                 // Each crystal gets its own slot, 0 to 2, and all three start 1.4 blocks above the
                 // boss.
                 for (int slot = 0; slot < CRYSTAL_COUNT; slot++) {
-                    VoidCrystalEntity crystal = (VoidCrystalEntity) ModEntities.VOID_CRYSTAL.method_5883(server);
+                    VoidCrystalEntity crystal = ModEntities.VOID_CRYSTAL.method_5883(server);
                     if (crystal != null) {
                         crystal.linkTo(this, slot);
                         crystal.method_5814(method_23317(), method_23318() + 1.4, method_23321());

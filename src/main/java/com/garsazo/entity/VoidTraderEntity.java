@@ -28,7 +28,7 @@ public class VoidTraderEntity extends class_3989 {
     private boolean endlessTradesInjected;
 
     public VoidTraderEntity(class_1299<? extends VoidTraderEntity> type, class_1937 level) {
-        super((class_1299) type, level);
+        super(type, level);
     }
 
     public static class_5132.class_5133 createAttributes() {
