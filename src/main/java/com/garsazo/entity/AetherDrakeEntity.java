@@ -380,7 +380,7 @@ public class AetherDrakeEntity extends class_1321 implements class_1603 {
         // difference vector is passed to fire.
         class_243 direction = target.method_5829().method_1005().method_1020(this.method_33571());
         ArcaneBoltEntity bolt = ArcaneBoltEntity.fire(ModEntities.ARCANE_BOLT,
-                this.method_37908(), this, direction, 0, 0.55F);
+                this.method_37908(), this, direction, ArcaneBoltEntity.MODE_PLASMA, 0.55F);
         bolt.setHomingTarget(target);                 // drake bolts track their target
         this.method_5783(ModSounds.DRAKE_SHOOT, 1.0F, 1.2F);
     }

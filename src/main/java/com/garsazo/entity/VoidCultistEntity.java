@@ -56,7 +56,7 @@ public class VoidCultistEntity extends class_1588 implements class_1603 {
         // normalized to unit length. For example, an offset of (4, 3, 0) becomes (0.8, 0.6, 0).
         // distanceFactor is never used.
         class_243 direction = target.method_5829().method_1005().method_1020(this.method_33571()).method_1029();
-        ArcaneBoltEntity.fire(ModEntities.ARCANE_BOLT, this.method_37908(), this, direction, 1, 1.6F);
+        ArcaneBoltEntity.fire(ModEntities.ARCANE_BOLT, this.method_37908(), this, direction, ArcaneBoltEntity.MODE_GRAVITY_RAY, 1.6F);
         // Particles are spawned only when the level is a class_3218; the bolt is fired regardless.
         if (this.method_37908() instanceof class_3218 serverLevel) {
             serverLevel.method_14199(ModParticles.SHIMMER_GLINT, this.method_23317(), this.method_23320(), this.method_23321(), 10, 0.15D, 0.15D, 0.15D, 0.02D);

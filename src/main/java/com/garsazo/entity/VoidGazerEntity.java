@@ -149,7 +149,7 @@ public class VoidGazerEntity extends class_1307 implements class_1569 {
                 // Example: target centre (10, 65, 0), method_33571 at (0, 70, 0) and target motion
                 // (0.2, 0, 0) give aim (10.2, -5, 0).
                 ArcaneBoltEntity.fire(ModEntities.ARCANE_BOLT, gazer.method_37908(), gazer,
-                        aim, 1, 0.7F);
+                        aim, ArcaneBoltEntity.MODE_GRAVITY_RAY, 0.7F);
                 gazer.method_5783(class_3417.field_15000, 0.8F, 1.4F);
                 cooldown = RAY_COOLDOWN_TICKS;
             }

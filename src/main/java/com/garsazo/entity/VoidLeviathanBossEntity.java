@@ -219,7 +219,7 @@ public class VoidLeviathanBossEntity extends class_1588 implements class_1603 {
         if (yawOffset != 0) {
             aim = aim.method_1024(yawOffset);
         }
-        ArcaneBoltEntity.fire(ModEntities.ARCANE_BOLT, this.method_37908(), this, aim, 1, 0.9F);
+        ArcaneBoltEntity.fire(ModEntities.ARCANE_BOLT, this.method_37908(), this, aim, ArcaneBoltEntity.MODE_GRAVITY_RAY, 0.9F);
         this.method_5783(ModSounds.DRAKE_SHOOT, 1.2F, 0.6F);
     }
 
