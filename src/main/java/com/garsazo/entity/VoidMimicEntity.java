@@ -56,10 +56,9 @@ public final class VoidMimicEntity extends class_1588 {
         if (!this.method_24828() || this.method_5968() == null || this.field_5974.method_43048(14) != 0) {
             return;
         }
-        var velocity = this.method_18798();
         // Adds 0.22 to the current vertical speed and leaves horizontal motion unchanged, so the
         // hop stacks onto whatever motion is already there.
-        this.method_18799(velocity.method_1031(0.0, 0.22, 0.0));
+        this.method_18799(this.method_18798().method_1031(0.0, 0.22, 0.0));
     }
 
     @Override

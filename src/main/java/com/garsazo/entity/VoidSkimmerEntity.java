@@ -142,8 +142,7 @@ public class VoidSkimmerEntity extends AetherDrakeEntity {
                     forward *= 0.3F;
                 }
                 // Riding speed scales with movement speed.
-                float speed = (float) this.method_26825(class_5134.field_23719) * 1.9F;
-                this.method_6125(speed);
+                this.method_6125((float) this.method_26825(class_5134.field_23719) * 1.9F);
                 double verticalSpeed;
                 // Moving forward follows the rider's pitch; otherwise glide slowly downward.
                 if (controller.field_6250 > 0.0F) {
@@ -151,10 +150,9 @@ public class VoidSkimmerEntity extends AetherDrakeEntity {
                     // and 30 gives -0.25.
                     verticalSpeed = -Math.sin(controller.method_36455() * ((float) Math.PI / 180F)) * 0.5;
                 } else {
-                    class_243 velocity = this.method_18798();
                     // The glide target from a vertical speed of 0 is -0.02. Repeated ticks
                     // approach -0.2, where 0.9y - 0.02 equals y.
-                    verticalSpeed = velocity.field_1351 * 0.9 - 0.02;
+                    verticalSpeed = this.method_18798().field_1351 * 0.9 - 0.02;
                 }
                 // Apply smooth interpolation to prevent jittering
                 class_243 velocity = this.method_18798();

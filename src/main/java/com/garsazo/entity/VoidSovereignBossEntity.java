@@ -301,8 +301,7 @@ public class VoidSovereignBossEntity extends class_1588 {
             if (target == null) {
                 return;
             }
-            class_1937 level = sovereign.method_37908();
-            if (!(level instanceof class_3218 server)) {
+            if (!(sovereign.method_37908() instanceof class_3218 server)) {
                 return;
             }
             // up to 12 random spots; spots without safe ground are skipped for the next

@@ -37,9 +37,8 @@ public final class StarArrowEntity extends class_1665 {
     @Override
     public void method_5773() {
         super.method_5773();
-        class_243 motion = this.method_18798();
         // Damping of 0.995 per tick leaves about 61% of the speed after 100 ticks.
-        this.method_18799(motion.method_1021(0.995D));
+        this.method_18799(this.method_18798().method_1021(0.995D));
         if (this.method_37908().field_9236) {
             // Spark particles are client-only, with random drift of up to ±0.05 on each axis.
             this.method_37908().method_8406(ModParticles.VOID_SPARKS, this.method_23317(), this.method_23318(), this.method_23321(), (this.field_5974.method_43058() - 0.5D) * 0.1D, (this.field_5974.method_43058() - 0.5D) * 0.1D, (this.field_5974.method_43058() - 0.5D) * 0.1D);
