@@ -415,10 +415,10 @@ public class VoidSovereignBossEntity extends class_1588 {
      * returns {@link Integer#MIN_VALUE} if none is found.
      */
     private int findGroundY(class_3218 level, double x, double z, int referenceY) {
-        int maxAttempts = 32;
+        int maxDepth = 32;
         // The window runs from referenceY + 8 down to referenceY - 31, 40 heights in all. Scanning
         // top-down returns the highest match.
-        for (int dy = 8; dy > -maxAttempts; dy--) {
+        for (int dy = 8; dy > -maxDepth; dy--) {
             class_2338 pos = class_2338.method_49637(x, referenceY + dy, z);
             // A match needs a solid block below and non-solid blocks at both feet and head height.
             if (level.method_8320(pos.method_10074()).method_26216(level, pos.method_10074())

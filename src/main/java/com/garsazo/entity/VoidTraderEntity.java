@@ -47,10 +47,10 @@ public class VoidTraderEntity extends class_3989 {
         if (!endlessTradesInjected) {
             // The flag is set before adding, so the block is added at most once per entity.
             endlessTradesInjected = true;
-            class_1799 shards6 = new class_1799(ModItems.STAR_CORE_CRYSTAL);
+            class_1799 crystal = new class_1799(ModItems.STAR_CORE_CRYSTAL);
             // For example, this trades 6 Astral Shards for one Star Core Crystal, with 6 uses, 5
             // experience and a 0.05 price multiplier. The sold stack is a copy.
-            offers.add(new class_1914(new class_1799(ModItems.ASTRAL_SHARD, 6), shards6.method_7972(),
+            offers.add(new class_1914(new class_1799(ModItems.ASTRAL_SHARD, 6), crystal.method_7972(),
                     6, 5, 0.05f));
             // potions for prism shards
             offers.add(new class_1914(new class_1799(ModItems.PRISM_SHARD, 3),
