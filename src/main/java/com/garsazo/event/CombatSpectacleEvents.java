@@ -376,7 +376,7 @@ public final class CombatSpectacleEvents {
             warn(sw, c, "boss.garsazo.special.brood", 0xF0A5C0);
             for (int i = 0; i < 2; i++) {
                 // Creation may yield null; that mite is skipped and the loop continues.
-                class_1559 mite = (class_1559) class_1299.field_6128.method_5883(sw);
+                class_1559 mite = class_1299.field_6128.method_5883(sw);
                 if (mite == null) continue;
                 // Each horizontal offset is -1, 0 or 1.
                 mite.method_5808(c.field_1352 + (sw.field_9229.method_43048(3) - 1),

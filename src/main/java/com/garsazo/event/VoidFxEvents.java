@@ -761,7 +761,7 @@ public final class VoidFxEvents {
         if (level instanceof class_3218 sl) {
             class_2338 pos = event.getPos();
             sl.method_22352(pos, true); // the chest breaks apart, spilling its contents
-            class_1588 mimic = (class_1588) ModEntities.VOID_MIMIC.method_5883(sl);
+            class_1588 mimic = ModEntities.VOID_MIMIC.method_5883(sl);
             if (mimic != null) {
                 mimic.method_5808(pos.method_10263() + 0.5, pos.method_10264() + 0.1, pos.method_10260() + 0.5,
                         level.field_9229.method_43057() * 360, 0);

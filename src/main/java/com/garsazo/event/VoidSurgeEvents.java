@@ -131,7 +131,7 @@ public final class VoidSurgeEvents {
 
     private static void dropMeteor(class_3218 end) {
         // The list is non-empty because the caller checks for players first.
-        class_3222 anchor = (class_3222) end.method_18456()
+        class_3222 anchor = end.method_18456()
                 .get(RANDOM.nextInt(end.method_18456().size()));
         int x = (int) anchor.method_23317() + RANDOM.nextInt(81) - 40;
         int z = (int) anchor.method_23321() + RANDOM.nextInt(81) - 40;
@@ -146,7 +146,7 @@ public final class VoidSurgeEvents {
                 120, 2.0, 2.0, 2.0, 0.1);
 
         for (int i = 0; i < 2; i++) {
-            CrystalbackCrawlerEntity guard = (CrystalbackCrawlerEntity) ModEntities.CRYSTALBACK_CRAWLER
+            CrystalbackCrawlerEntity guard = ModEntities.CRYSTALBACK_CRAWLER
                     .method_5883(end);
             // If entity creation returns null, that guard is skipped and the rest still spawn.
             if (guard == null) continue;
