@@ -107,7 +107,7 @@ public final class AstralAltarBlock extends class_2248 {
             return class_1269.field_5814;
         }
 
-        VoidLeviathanBossEntity boss = (VoidLeviathanBossEntity) ModEntities.VOID_LEVIATHAN.method_5883(server);
+        VoidLeviathanBossEntity boss = ModEntities.VOID_LEVIATHAN.method_5883(server);
         // If the entity cannot be created, the rite fails and the crystal is kept.
         if (boss == null) return class_1269.field_5814;
 

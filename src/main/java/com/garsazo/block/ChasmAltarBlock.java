@@ -52,7 +52,7 @@ public final class ChasmAltarBlock extends class_2248 {
             return class_1269.field_5814;
         }
 
-        ChasmColossusBossEntity boss = (ChasmColossusBossEntity) ModEntities.CHASM_COLOSSUS.method_5883(server);
+        ChasmColossusBossEntity boss = ModEntities.CHASM_COLOSSUS.method_5883(server);
         // If the entity cannot be created, the heart is kept.
         if (boss == null) return class_1269.field_5814;
 

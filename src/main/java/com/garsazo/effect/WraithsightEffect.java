@@ -20,7 +20,7 @@ public class WraithsightEffect extends class_1291 {
     public void method_5572(class_1309 entity, int amplifier) {
         // Non-player entities get nothing from this tick.
         if (entity instanceof class_1657 && !entity.method_37908().field_9236) {
-            ((class_1657) entity).method_6092(new class_1293(class_1294.field_5925, 300, 0, true, false));
+            entity.method_6092(new class_1293(class_1294.field_5925, 300, 0, true, false));
         }
     }
 

@@ -70,7 +70,7 @@ public class RustBronzeCrossbowItem extends class_1764 {
         // Ticks held so far: the total use time minus the ticks remaining.
         int elapsed = stack.method_7935() - remainingUseTicks;
         // Example: 22 of 44 ticks gives 0.5, which plays the mid sound.
-        float pullProgress = (float) elapsed / (float) chargeTicks;
+        float pullProgress = (float) elapsed / chargeTicks;
         
         // Reset sound flags when starting a new pull
         if (pullProgress < START_SOUND_PERCENT) {

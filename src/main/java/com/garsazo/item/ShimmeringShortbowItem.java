@@ -96,7 +96,7 @@ public class ShimmeringShortbowItem extends class_1753 {
         // Played on both sides. The pitch is 0.625 to 0.833 from the random part, plus pull × 0.5.
         level.method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(),
                 class_3417.field_14600, class_3419.field_15248,
-                1.0F, 1.0F / ((float)(level.method_8409().method_43057() * 0.4F + 1.2F)) + pullProgression * 0.5F);
+                1.0F, 1.0F / (level.method_8409().method_43057() * 0.4F + 1.2F) + pullProgression * 0.5F);
 
         // Extra cue tone on release
         level.method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(),

@@ -14,7 +14,6 @@ import net.minecraft.class_243;
 import net.minecraft.class_2561;
 import net.minecraft.class_3195;
 import net.minecraft.class_3218;
-import net.minecraft.class_3414;
 import net.minecraft.class_3417;
 import net.minecraft.class_3419;
 import net.minecraft.class_6862;
@@ -48,7 +47,7 @@ public final class VoidCompassItem extends class_1792 {
         if (found == null) {
             player.method_7353(class_2561.method_43471("item.garsazo.void_compass.none"), true);
             serverLevel.method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(),
-                    (class_3414) class_3417.field_15015.comp_349(), class_3419.field_15248, 0.6f, 0.7f);
+                    class_3417.field_15015.comp_349(), class_3419.field_15248, 0.6f, 0.7f);
             player.method_7357().method_7906(this, 40);
             return class_1271.method_22431(stack);
         }
