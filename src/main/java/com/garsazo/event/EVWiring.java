@@ -56,8 +56,7 @@ public final class EVWiring {
             float shaped = EnchantEvents.soak(entity, source, ev.getAmount());
             // Soak and attack bonus apply to the amount after handler scaling such as the 1.5x or
             // 1.35x multipliers.
-            class_1297 sourceEntity = source.method_5529();
-            if (sourceEntity instanceof class_1657 attacker) {
+            if (source.method_5529() instanceof class_1657 attacker) {
                 shaped += EnchantEvents.attackBonus(attacker, entity, attacker.method_6047());
             }
 

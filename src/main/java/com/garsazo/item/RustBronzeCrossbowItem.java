@@ -176,8 +176,7 @@ public class RustBronzeCrossbowItem extends class_1764 {
         }
         
         // Fixed speed: 3.15 × 1.55 = 4.8825, written out as a literal.
-        float vel = 4.8825f;
-        bolt.method_24919(player, player.method_36455(), player.method_36454(), 0F, vel, 1F);
+        bolt.method_24919(player, player.method_36455(), player.method_36454(), 0F, 4.8825f, 1F);
         // Costs one durability; if that breaks the item, the break is shown for the hand that
         // fired.
         stack.method_7956(1, player, p -> p.method_20236(hand));
