@@ -208,12 +208,12 @@ public final class FinaleEvents {
                     eternal.method_5665(class_2561.method_43470("Sovereign Eternal")
                             .method_27696(class_2583.field_24360.method_36139(0xFFD76A).method_10982(true)));
                     eternal.method_5880(true);
-                    triple(eternal, class_5134.field_23716, 3.0);
+                    scaleBase(eternal, class_5134.field_23716, 3.0);
                     // Health is raised to the new maximum after that maximum is tripled. Otherwise
                     // it would stay at the old value.
                     eternal.method_6033(eternal.method_6063());
-                    triple(eternal, class_5134.field_23721, 1.5);
-                    triple(eternal, class_5134.field_23719, 1.12);
+                    scaleBase(eternal, class_5134.field_23721, 1.5);
+                    scaleBase(eternal, class_5134.field_23719, 1.12);
                     if (eternal instanceof class_1308 mob) {
                         mob.method_5971();
                         mob.method_5943(end, end.method_8404(altarPos),
@@ -315,7 +315,7 @@ public final class FinaleEvents {
         ritualPlayer = null;
     }
 
-    private static void triple(class_1309 e, class_1320 attr, double mul) {
+    private static void scaleBase(class_1309 e, class_1320 attr, double mul) {
         var inst = e.method_5996(attr);
         if (inst != null) {
             // Multiplies the base value. Attributes the entity lacks are left untouched. For

@@ -155,7 +155,7 @@ public final class VoidFxEvents {
     /**
      * Degrees-to-radians factor, π/180 at float precision.
      */
-    private static final double Mth_DEG = 0.01745329238474369;
+    private static final double DEG_TO_RAD = 0.01745329238474369;
 
     private static void enqueueFx(long at, class_3218 level, class_243 c, String kind) {
         PENDING.add(new PendingFx(at, level, c, kind));
@@ -345,9 +345,9 @@ public final class VoidFxEvents {
             double a = i * 0.17;
             // method_36454 is taken in degrees; (-sin, cos) of it in radians gives the horizontal
             // offset direction.
-            class_243 p = c.method_1031(-Math.sin(player.method_36454() * Mth_DEG) * Math.cos(a) * 1.4,
+            class_243 p = c.method_1031(-Math.sin(player.method_36454() * DEG_TO_RAD) * Math.cos(a) * 1.4,
                     Math.sin(a) * 1.1,
-                    Math.cos(player.method_36454() * Mth_DEG) * Math.cos(a) * 1.4);
+                    Math.cos(player.method_36454() * DEG_TO_RAD) * Math.cos(a) * 1.4);
             level.method_14199(class_2398.field_11227, p.field_1352, p.field_1351, p.field_1350, 1, 0, 0, 0, 0);
             level.method_14199(VOID_VIOLET, p.field_1352, p.field_1351, p.field_1350, 1, 0, 0, 0, 0);
         }
