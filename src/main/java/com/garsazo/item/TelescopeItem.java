@@ -67,18 +67,18 @@ public final class TelescopeItem extends class_1792 {
             }
             // Connect every other star to the next one with a line of particles
             for (int i = 0; i < 12; i += 2) {
-                double ga1 = i * 0.4487989505128276;
-                double ga2 = (i + 2) * 0.4487989505128276;
-                double gr = 6.0 + (i % 3) * 2.0;
-                double gr2 = 6.0 + ((i + 2) % 3) * 2.0;
+                double fromAngle = i * 0.4487989505128276;
+                double toAngle = (i + 2) * 0.4487989505128276;
+                double fromRadius = 6.0 + (i % 3) * 2.0;
+                double toRadius = 6.0 + ((i + 2) % 3) * 2.0;
                 // t takes 0, 0.15, ..., 0.9, which gives seven particles per segment; the next
                 // step, 1.05, fails the test.
                 for (double t = 0; t <= 1; t += 0.15) {
-                    double gx = Math.cos(ga1) * gr * (1 - t) + Math.cos(ga2) * gr2 * t;
-                    double gy = 2.0 * Math.sin(i * 1.7) * (1 - t) + 2.0 * Math.sin((i + 2) * 1.7) * t;
-                    double gz = Math.sin(ga1) * gr * (1 - t) + Math.sin(ga2) * gr2 * t;
+                    double dx = Math.cos(fromAngle) * fromRadius * (1 - t) + Math.cos(toAngle) * toRadius * t;
+                    double dy = 2.0 * Math.sin(i * 1.7) * (1 - t) + 2.0 * Math.sin((i + 2) * 1.7) * t;
+                    double dz = Math.sin(fromAngle) * fromRadius * (1 - t) + Math.sin(toAngle) * toRadius * t;
                     serverLevel.method_14199(class_2398.field_11215,
-                            center.field_1352 + gx, center.field_1351 + gy, center.field_1350 + gz, 1, 0, 0, 0, 0);
+                            center.field_1352 + dx, center.field_1351 + dy, center.field_1350 + dz, 1, 0, 0, 0, 0);
                 }
             }
         }
