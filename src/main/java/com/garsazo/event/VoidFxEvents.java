@@ -78,7 +78,7 @@ public final class VoidFxEvents {
     private VoidFxEvents() {
     }
 
-    // --- 1. Boss arena cinematics -------------------------------------------
+    // --- Boss arena cinematics ----------------------------------------------
 
     /** Staged spawn reveals — the moment a boss lands is an event, not a pop. */
     public static void onBossCinematic(EntityJoinLevelEvent event) {
@@ -250,7 +250,7 @@ public final class VoidFxEvents {
         });
     }
 
-    // --- 2. Advancement flourishes -------------------------------------------
+    // --- Advancement flourishes ----------------------------------------------
 
     /** Any garsazo advancement earned → starlight ring above the player's head. */
     public static void onAdvancement(AdvancementEvent.AdvancementEarnEvent event) {
@@ -286,7 +286,7 @@ public final class VoidFxEvents {
                 challenge ? 1.2f : 1.7f);
     }
 
-    // --- 3. Combat juice ------------------------------------------------------
+    // --- Combat juice ---------------------------------------------------------
 
     private static final Map<UUID, long[]> COMBO = new HashMap<>(); // streak, lastTick
 
@@ -400,7 +400,7 @@ public final class VoidFxEvents {
         }
     }
 
-    // --- 4. Ambience director (server ticks) ---------------------------------
+    // --- Ambience director (server ticks) ------------------------------------
 
     private static int tickCounter;
 
@@ -649,7 +649,7 @@ public final class VoidFxEvents {
 
     private static final int[] slotCheck = {3, 2, 1, 0};
 
-    // --- 5. Set-bonus aesthetics ----------------------------------------------
+    // --- Set-bonus aesthetics -------------------------------------------------
 
     /** Full Galaxy set → violet aura + lingering set-bonus effects. */
     public static void onPlayerTick(PlayerTickEvent.Post event) {
