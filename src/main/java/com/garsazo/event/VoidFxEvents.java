@@ -446,7 +446,7 @@ public final class VoidFxEvents {
         }
 
         // Shooting stars over an open-sky End player.
-        int interval = 1500 + (tickCounter / 24000 % 1) * 0
+        int interval = 1500
                 + (int) (1200 * Math.abs(Math.sin(tickCounter * 0.00007)));
         if (EVConfig.SHOOTING_STARS && tickCounter % Math.max(400, interval) == 0) {
             for (class_3222 sp : server.method_3760().method_14571()) {
@@ -646,8 +646,6 @@ public final class VoidFxEvents {
             }
         }
     }
-
-    private static final int[] slotCheck = {3, 2, 1, 0};
 
     // --- Set-bonus aesthetics -------------------------------------------------
 
