@@ -135,10 +135,7 @@ public final class ModBlocks {
 	 * field initializer, so anything it reads must already be assigned.
 	 */
 	private static <T extends class_2248> T registerWithItem(String name, Function<class_4970.class_2251, T> factory, class_4970.class_2251 settings) {
-		// Because of erasure this cast is checked only against class_2248 here. A mismatch with
-		// the field's declared type shows up as a ClassCastException where the result is assigned,
-		// not in this method.
-		T block = (T) EVReg.block(name, factory.apply(settings));
+		T block = EVReg.block(name, factory.apply(settings));
 		// The item is built from the block returned by EVReg.block, so it refers to whatever
 		// instance registration handed back.
 		EVReg.item(name, new class_1747(block, new class_1792.class_1793()));
