@@ -86,8 +86,8 @@ public class EndlessSpireFeature extends class_3031<SpireConfiguration> {
                 class_2338.class_2339 side = slot.method_25503();
                 side.method_10098(protrusionDir);
                 if (level.method_8320(side).method_45474() || level.method_8320(side).method_26215()) {
-                    class_2680 boron = cfg.pillar().method_23455(rand, side);
-                    level.method_8652(side, boron, 2);
+                    class_2680 sideState = cfg.pillar().method_23455(rand, side);
+                    level.method_8652(side, sideState, 2);
                 }
             }
         }
