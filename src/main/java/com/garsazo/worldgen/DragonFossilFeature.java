@@ -50,7 +50,7 @@ public class DragonFossilFeature extends class_3031<SpireConfiguration> {
         // groundAt returns -1 when no ground is found within 14 rows.
         if (surface < 0) return false;
 
-        // ---- 1. Lay out the spine along a gently winding body-arc ----------
+        // ---- Lay out the spine along a gently winding body-arc ----------
         int length = cfg.height().method_35008(rand); // number of steps along the body-arc
         double phase = rand.method_43058() * Math.PI * 2; // random overall facing
         double turn = 0.35 + rand.method_43058() * 0.4;   // how much the body curves left/right along its length
@@ -118,7 +118,7 @@ public class DragonFossilFeature extends class_3031<SpireConfiguration> {
         // max(7, 4) = 7, the last index.
         int torsoEnd = Math.max(torsoStart + 2, (int) Math.round(spine.size() * 0.55));
 
-        // ---- 2. Spine + ribs ----------------------------------------------
+        // ---- Spine + ribs ----------------------------------------------
         // Decide once which tail vertebrae to skip — breaks up the tail.
         boolean[] tailSkip = new boolean[spine.size()];
         // Only vertebrae after torsoEnd, excluding the last three, can be skipped, each at 14%.
@@ -163,10 +163,10 @@ public class DragonFossilFeature extends class_3031<SpireConfiguration> {
             any |= ribs(level, v, -sx, -sz, halfSpan, cfg, rand);
         }
 
-        // ---- 3. Lizard-style skull at the neck tip ------------------------
+        // ---- Lizard-style skull at the neck tip ------------------------
         any |= skull(level, spine, cfg, rand);
 
-        // ---- 4. Wings -----------------------------------------------------
+        // ---- Wings -----------------------------------------------------
         // Up to two pairs of wings sprout from the torso; each pair appears
         // with a 75% chance.
         for (int wingShoulderIdx : new int[]{torsoStart + 1, torsoStart + 3}) {
@@ -181,7 +181,7 @@ public class DragonFossilFeature extends class_3031<SpireConfiguration> {
             }
         }
 
-        // ---- 5. Tail tip flick -------------------------------------------
+        // ---- Tail tip flick -------------------------------------------
         Vertebra end = spine.get(spine.size() - 1);
         class_2338 tipPos = end.pos().method_10093(class_2350.method_10150(rand.method_43057() * 360F));
         // This result is not OR-ed into any, so the tail tip alone never makes the feature report
