@@ -198,15 +198,14 @@ public final class AetherDrakeModel extends class_5597<AetherDrakeEntity> {
 		boolean airborne = !entity.method_24828() || entity.method_5782();
 
 		// Breathing on the torso and neck, head following the look direction.
-		float breathe = ageInTicks;
 		// Degrees to radians. Look yaw is split 0.3, 0.3 and 0.5 across neckOne, neckTwo and head,
 		// 1.1 times in total. Pitch is split -0.15, -0.2 and 0.45, a net 0.1, so the neck bends
 		// against the head.
 		float yaw = netHeadYaw * ((float) Math.PI / 180F);
 		float pitch = headPitch * ((float) Math.PI / 180F);
 
-		this.body.field_3654 = class_3532.method_15374(breathe * 0.08f) * 0.02f;
-		this.neckOne.field_3654 = 0.14f + class_3532.method_15374(breathe * 0.07f) * 0.04f - pitch * 0.15f;
+		this.body.field_3654 = class_3532.method_15374(ageInTicks * 0.08f) * 0.02f;
+		this.neckOne.field_3654 = 0.14f + class_3532.method_15374(ageInTicks * 0.07f) * 0.04f - pitch * 0.15f;
 		this.neckOne.field_3675 = yaw * 0.3f;
 		this.neckTwo.field_3654 = 0.1f - pitch * 0.2f;
 		this.neckTwo.field_3675 = yaw * 0.3f;
@@ -217,25 +216,25 @@ public final class AetherDrakeModel extends class_5597<AetherDrakeEntity> {
 		// with an occasional opening.
 		boolean fighting = entity.method_5968() != null;
 		if (fighting) {
-			this.jaw.field_3654 = 0.35f + class_3532.method_15374(breathe * 0.6f) * 0.18f;
+			this.jaw.field_3654 = 0.35f + class_3532.method_15374(ageInTicks * 0.6f) * 0.18f;
 		} else {
 			// There is no blend here: the jaw jumps between 0.04 and 0.4 whenever the wave crosses
 			// 0.93.
-			this.jaw.field_3654 = class_3532.method_15374(breathe * 0.05f) > 0.93f ? 0.4f : 0.04f;
+			this.jaw.field_3654 = class_3532.method_15374(ageInTicks * 0.05f) > 0.93f ? 0.4f : 0.04f;
 		}
 
 		// Wing membranes unfurl into the flap and lazily fold when grounded.
 		if (airborne) {
-			float flap = class_3532.method_15362(breathe * 0.55f) * 0.7f;
+			float flap = class_3532.method_15362(ageInTicks * 0.55f) * 0.7f;
 			this.wingLeft.field_3674 = -0.3f + flap * 0.65f;
 			this.wingRight.field_3674 = 0.3f - flap * 0.65f;
 			// This runs at the same rate as the main flap but is offset by -0.7, so the tips trail
 			// the stroke. Left and right take opposite signs throughout.
-			float tipFlap = class_3532.method_15362(breathe * 0.55f - 0.7f) * 0.45f;
+			float tipFlap = class_3532.method_15362(ageInTicks * 0.55f - 0.7f) * 0.45f;
 			this.wingTipLeft.field_3674 = -0.15f + tipFlap;
 			this.wingTipRight.field_3674 = 0.15f - tipFlap;
 		} else {
-			float fold = class_3532.method_15374(breathe * 0.12f) * 0.05f;
+			float fold = class_3532.method_15374(ageInTicks * 0.12f) * 0.05f;
 			this.wingLeft.field_3674 = -0.55f + fold;
 			this.wingRight.field_3674 = 0.55f - fold;
 			this.wingTipLeft.field_3674 = 0.35f;
@@ -263,7 +262,7 @@ public final class AetherDrakeModel extends class_5597<AetherDrakeEntity> {
 		float tailGoal = fighting ? 1.5f : 1.0f;
 		// Each later segment is offset further back in phase (-0.8, -1.6) and swings wider (0.18,
 		// 0.24, 0.32), so the wave travels toward the tip.
-		float wave = breathe * 0.14f * tailGoal;
+		float wave = ageInTicks * 0.14f * tailGoal;
 		this.tailOne.field_3675 = class_3532.method_15374(wave) * 0.18f;
 		this.tailOne.field_3654 = class_3532.method_15374(wave * 0.7f) * 0.05f;
 		this.tailTwo.field_3675 = class_3532.method_15374(wave - 0.8f) * 0.24f;
