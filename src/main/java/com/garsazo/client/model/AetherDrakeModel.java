@@ -259,10 +259,10 @@ public final class AetherDrakeModel extends class_5597<AetherDrakeEntity> {
 		}
 
 		// Tail sways in traveling waves, faster while fighting.
-		float tailGoal = fighting ? 1.5f : 1.0f;
+		float tailSpeed = fighting ? 1.5f : 1.0f;
 		// Each later segment is offset further back in phase (-0.8, -1.6) and swings wider (0.18,
 		// 0.24, 0.32), so the wave travels toward the tip.
-		float wave = ageInTicks * 0.14f * tailGoal;
+		float wave = ageInTicks * 0.14f * tailSpeed;
 		this.tailOne.field_3675 = class_3532.method_15374(wave) * 0.18f;
 		this.tailOne.field_3654 = class_3532.method_15374(wave * 0.7f) * 0.05f;
 		this.tailTwo.field_3675 = class_3532.method_15374(wave - 0.8f) * 0.24f;
