@@ -117,10 +117,9 @@ public final class VoidLeviathanModel extends class_5597<VoidLeviathanBossEntity
         head.field_3654 = headPitch * 0.017453292F * 0.5F;
 
         // Jaw gapes wider and faster when enraged.
-        float jawBase = entity.isEnraged() ? 0.50F + class_3532.method_15374(ageInTicks * 0.30F) * 0.20F
-                : 0.12F + class_3532.method_15374(ageInTicks * 0.10F) * 0.05F;
         // Set every frame, so the jaw never keeps a pose from the previous state.
-        jaw.field_3654 = jawBase;
+        jaw.field_3654 = entity.isEnraged() ? 0.50F + class_3532.method_15374(ageInTicks * 0.30F) * 0.20F
+                : 0.12F + class_3532.method_15374(ageInTicks * 0.10F) * 0.05F;
 
         // Body bobs up and down.
         body.field_3656 = 10.0F + class_3532.method_15374(ageInTicks * 0.08F) * 0.6F;
