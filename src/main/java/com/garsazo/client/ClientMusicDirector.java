@@ -142,8 +142,8 @@ public final class ClientMusicDirector {
         }
 
         // Currently playing one of our normal tracks?
-        boolean czPlaying = mgr.method_4860(track1()) || mgr.method_4860(track2());
-        if (czPlaying) {
+        boolean normalTrackPlaying = mgr.method_4860(track1()) || mgr.method_4860(track2());
+        if (normalTrackPlaying) {
             // If the ender dragon shows up, stop playing ours so the dragon's music
             // becomes the focus. We do NOT keep trying to play over it.
             if (dragonNearby(mc)) {
