@@ -385,21 +385,21 @@ public class VoidCodexScreen extends class_437
     }
 
     @Override
-    public boolean method_25402(double gx, double gy, int button)
+    public boolean method_25402(double mx, double my, int button)
     {
         // Only button 0 is hit-tested here. Other buttons go straight to the superclass.
-        if (button != 0) return super.method_25402(gx, gy, button);
+        if (button != 0) return super.method_25402(mx, my, button);
         // The first region in list order wins, and the close button is always added first, so it
         // takes priority over anything drawn beneath it.
         for (Region r : regions)
         {
-            if (r.contains((int) gx, (int) gy))
+            if (r.contains((int) mx, (int) my))
             {
                 activate(r);
                 return true;
             }
         }
-        return super.method_25402(gx, gy, button);
+        return super.method_25402(mx, my, button);
     }
 
     private void activate(Region r)
