@@ -52,7 +52,7 @@ public final class VoidAltarBlock extends class_2248 {
             return class_1269.field_5814;
         }
 
-        VoidSovereignBossEntity boss = (VoidSovereignBossEntity) ModEntities.VOID_SOVEREIGN.method_5883(server);
+        VoidSovereignBossEntity boss = ModEntities.VOID_SOVEREIGN.method_5883(server);
         // If the entity cannot be created, the sigil is kept.
         if (boss == null) return class_1269.field_5814;
 

@@ -53,7 +53,7 @@ public class UmbralStaffItem extends class_1792 {
             // direction along look.
             class_1309 prey = findHomingTarget(level, player, look);
 
-            ArcaneBoltEntity bolt = ArcaneBoltEntity.fire(ModEntities.ARCANE_BOLT, level, player, look, 0, BOLT_SPEED);
+            ArcaneBoltEntity bolt = ArcaneBoltEntity.fire(ModEntities.ARCANE_BOLT, level, player, look, ArcaneBoltEntity.MODE_PLASMA, BOLT_SPEED);
             if (prey != null) bolt.setHomingTarget(prey);
 
             stack.method_7956(1, player, pe -> pe.method_20236(hand));
